@@ -1,0 +1,48 @@
+package com.landerex.uac.domain.entities;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landerex.uac.helper.DateHelper;
+import com.landerex.uac.utils.validation.Validation;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+/**
+ * Information is stored through Information_Adapter and Information_Table. Field changes must be
+ * made there as well.
+ */
+public class Information extends BaseModel implements Validation {
+    public String id;
+    @JsonProperty("title")
+    public String title;
+    @JsonProperty("title_val")
+    public String titleVal;
+    @JsonProperty("description")
+    public String description;
+    @JsonProperty("description_val")
+    public String descriptionVal;
+    @JsonProperty("image")
+    public String image;
+    @JsonProperty("created")
+    public String created;
+
+    @Override
+    public void validate() {
+    }
+
+    /**
+     * Only language 1 selects titleVal. Any other value returns title, even when title is null.
+     */
+    public String getTitleText(int language) {
+        return language == 1 ? titleVal : title;
+    }
+
+    public String getDescriptionText(int language) {
+        return language == 1 ? descriptionVal : description;
+    }
+
+    /**
+     * Parses created with the same input pattern Event uses for its date.
+     */
+    public String getDateFormmatted() {
+        return DateHelper.format("yyyy-MM-dd'T'HH:mm:ss+SSSS", "dd/MM/yyyy HH:mm", created);
+    }
+}
