@@ -33,8 +33,12 @@ public class AppConfig {
                 Context.MODE_PRIVATE);
     }
 
+    /**
+     * The system property "uac.api.url" points the app at another server, such as the stand-in
+     * one on this machine.
+     */
     public static String getApiUrl() {
-        return BuildConfig.SERVER_URL;
+        return System.getProperty("uac.api.url", BuildConfig.SERVER_URL);
     }
 
     public static String getStaticMap(String geoCoord) {

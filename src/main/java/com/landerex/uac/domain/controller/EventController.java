@@ -12,6 +12,7 @@ import com.landerex.uac.domain.model.EventModel;
 import com.landerex.uac.domain.model.PaginationModel;
 import com.landerex.uac.domain.model.SyncDataModel;
 import com.landerex.uac.domain.repository.ApiEvents;
+import com.landerex.uac.domain.repository.response.ListResponse;
 import com.landerex.uac.helper.NetworkHelper;
 
 import java.util.HashMap;
@@ -133,7 +134,7 @@ public class EventController {
     private Observable<List<Event>> getEventsByNetwork(@IntRange(from = 1) int page) {
         return mApiEvents.getEvents(page, 10)
                 .subscribeOn(Schedulers.io())
-                .compose(NetworkHelper.<List<Event>>parseHttpErrors())
+                .compose(NetworkHelper.<ListResponse<Event>>parseHttpErrors())
                 .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "event"))
                 .flatMap(data -> {
                     // This step clears the table before saving, so after a successful first page
@@ -179,6 +180,19 @@ public class EventController {
     }
 
     /**
+     * Unsubscribe this device from an event.
+     *
+     * @return a {@link Boolean} that is true once unsubscribed.
+     */
+    public Observable<Boolean> leaveEvent(String eventID) {
+        return mApiEvents.unSubscribed(eventID, mAppConfig.getUniqueId())
+                .subscribeOn(Schedulers.io())
+                .compose(NetworkHelper.<Response<EventSubscription>>parseHttpErrors())
+                .retryWhen(NetworkHelper.getRetryWhenNoNetwork(2))
+                .flatMap(data -> Observable.just(data.isSuccessful()));
+    }
+
+    /**
      * Get's the next page of Events, or null if there are no more pages.
      *
      * @return a {@link List<Event>} that will be
@@ -197,7 +211,7 @@ public class EventController {
 
         return mApiEvents.getEvents(nextNumPage, 10)
                 .subscribeOn(Schedulers.io())
-                .compose(NetworkHelper.<List<Event>>parseHttpErrors())
+                .compose(NetworkHelper.<ListResponse<Event>>parseHttpErrors())
                 .retryWhen(NetworkHelper.getRetryWhenNoNetwork(2))
                 .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "event"))
                 .flatMap(data -> {

@@ -46,12 +46,12 @@ public class PartnerController {
         SyncData syncData = mSyncDataModel.getSyncData("partner");
         // Freshness uses isTimeToUpdateLong, not isTimeToUpdate.
         if (syncData == null || syncData.isTimeToUpdateLong()) {
-            // Unlike the information flow there is no first(), so subscribers get two lists: the
-            // network result, then the disk list. That disk list was read when this method ran, so
-            // it holds the table as it was before the network save.
+            // As in the information flow, the first non-empty list wins, so a fresh network list
+            // is not followed by the disk list read before it was saved.
             return Observable.concat(
                     getPartnersByNetwork(1),
                     getPartnersByDisk())
+                    .first(data -> data != null && data.size() > 0)
                     .subscribeOn(Schedulers.io());
         } else {
             return getPartnersByDisk();

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landerex.uac.app.AppDatabase;
 import com.landerex.uac.utils.validation.Validation;
 import com.landerex.uac.utils.validation.ValidationFailedException;
 import com.raizlabs.android.dbflow.annotation.Column;
@@ -18,7 +19,7 @@ import org.apache.commons.lang3.StringUtils;
  * Partner stored in the `Partner` table, passed between components as a Parcelable, and checked
  * through validate().
  */
-@Table(database = AppRoomDatabase.class )
+@Table(database = AppDatabase.class)
 public class Partner extends BaseModel implements Parcelable, Validation {
 
     @PrimaryKey

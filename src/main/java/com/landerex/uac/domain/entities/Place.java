@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landerex.uac.app.AppDatabase;
 import com.landerex.uac.utils.validation.Validation;
 import com.landerex.uac.utils.validation.ValidationFailedException;
 import com.raizlabs.android.dbflow.annotation.Column;
@@ -17,7 +18,7 @@ import org.apache.commons.lang3.StringUtils;
  * Place stored in the `Place` table. latitude, longitude and hasCoordinates are never read from
  * JSON. They are derived from geocoordinates and kept as columns.
  */
-@Table(database = AppRoomDatabase.class)
+@Table(database = AppDatabase.class)
 public class Place extends BaseModel implements Validation {
 
     @PrimaryKey

@@ -29,6 +29,7 @@ public class PaginationModel extends BaseModel{
   public synchronized void save(final Pagination data, final String name){
     try{
       data.name = name;
+      data.id = name.hashCode(); // id is the primary key: one row per list name
       ValidationUtil.pruneInvalid(data);
       saveValid(data);
     }catch(final ValidationFailedException ex){

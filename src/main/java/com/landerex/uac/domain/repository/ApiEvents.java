@@ -41,7 +41,7 @@ public interface ApiEvents {
     @POST("events/subscriptions")
     Observable<EventSubscription> subscribe(@Body RequestBody subscription);
 
-    @DELETE("events/subscriptions/{phoneId}")
+    @DELETE("events/{eventId}/subscriptions/{phoneId}")
     Observable<Response<EventSubscription>> unSubscribed(@Path("eventId") String eventId, @Path("phoneId") String phoneId);
 
     /**

@@ -71,8 +71,23 @@ public class EventsDetailPresenter extends BasePresenter<EventsDetailView> {
         });
   }
 
-  public void unsubscribeToEvent() {
+  public void unsubscribeToEvent(String eventID) {
+    getView().showLoading();
+    mEventController.leaveEvent(eventID) //
+        .observeOn(AndroidSchedulers.mainThread()) //
+        .compose(this.<Boolean>getLifecycleProvider()) //
+        .subscribe(new LifecycleObserver<Boolean>() {
+          @Override public void onError(Throwable e) {
+            L.LOGE(TAG, "error unsubscribing from event ", e);
+            getView().hideLoading();
+            getView().onException((Exception) e);
+          }
 
+          @Override public void onNext(Boolean aBoolean) {
+            getView().hideLoading();
+            getView().onEventUnSubscribed();
+          }
+        });
   }
 
   /**

@@ -257,7 +257,7 @@ public class EventDetailActivity extends BaseActivity implements EventsDetailVie
     @OnClick(R.id.layout_event_going)
     void onEventGoingClicked(View view) {
         ViewHelper.blockViewShortTime(view);
-        mPresenter.unsubscribeToEvent();
+        mPresenter.unsubscribeToEvent(mEventID);
     }
 
     @OnClick(R.id.layout_show_image)
