@@ -12,6 +12,7 @@ import apiserver.ApiServer;
 
 import com.landerex.uac.app.UACApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -51,6 +52,15 @@ public abstract class AppTest {
     public static void stopServer() {
         server.stop();
         new File(data.getPath() + ".emails.log").delete();
+    }
+
+    /**
+     * Runs what a test left queued on the main thread, such as ButterKnife re-enabling clicks
+     * (a static flag) after the debounce of the last click.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static UACApplication app() {
