@@ -1,0 +1,182 @@
+package com.landerex.uac.view.ui.partners;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.landerex.uac.AppTest;
+import com.landerex.uac.R;
+import com.landerex.uac.domain.entities.Partner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/** J8 and J9: the partners list and a partner's detail. */
+public class PartnersTest extends AppTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    private static void editData(Consumer<ArrayNode> edit) throws IOException {
+        ObjectNode root = (ObjectNode) JSON.readTree(data);
+        edit.accept((ArrayNode) root.get("contributors"));
+        JSON.writeValue(data, root);
+    }
+
+    /** Twelve partners: two pages of ten. */
+    @BeforeClass
+    public static void morePartners() throws IOException {
+        editData(partners -> {
+            for (int i = 5; i <= 12; i++) {
+                partners.addObject().put("id", "" + i).put("name", "Socio " + i)
+                        .put("description", "Socio número " + i).put("ordenation", i);
+            }
+        });
+    }
+
+    private static RecyclerView list(PartnersActivity screen) {
+        return screen.findViewById(R.id.recyclerview_partners);
+    }
+
+    private static ActivityController<PartnersActivity> openList() {
+        ActivityController<PartnersActivity> list =
+                Robolectric.buildActivity(PartnersActivity.class).setup();
+        waitFor(() -> list(list.get()).getAdapter().getItemCount() == 10);
+        return list;
+    }
+
+    private static View row(PartnersActivity screen, int position) {
+        return list(screen).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void listFreshCachedPagedRefreshedAndOpensDetail() throws IOException {
+        Partner gone = new Partner();
+        gone.id = "99";
+        gone.name = "Socio de baja";
+        gone.description = "Ya no colabora.";
+        List<Partner> cached = new ArrayList<>();
+        cached.add(gone);
+        app().getAppComponent().providesPartnerModel().saveAll(cached);
+
+        // The server's first page replaces the cached list, on screen and in the database.
+        ActivityController<PartnersActivity> controller = openList();
+        PartnersActivity screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, list(screen).getAdapter().getItemCount());
+        assertTrue(showsText(row(screen, 0), "Bodega Ejemplo"));
+        assertNull(app().getAppComponent().providesPartnerModel().getPartner("99"));
+
+        // Scrolled to its end, the list loads the second page.
+        list(screen).scrollToPosition(9);
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 12);
+
+        // While fresh, the list comes from the database; a refresh asks the server. (Partner 2
+        // only: the other tests read partners 1, 3 and 4.)
+        editData(partners -> ((ObjectNode) partners.get(1)).put("name", "Tienda Renovada"));
+        controller.pause().resume();
+        waitFor(() -> screen.findViewById(R.id.view_loading).getVisibility() == View.GONE);
+        list(screen).scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsText(row(screen, 1), "Tienda del Barrio"));
+        screen.onRefresh();
+        waitFor(() -> showsText(list(screen), "Tienda Renovada"));
+
+        row(screen, 1).findViewById(R.id.layout_button).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        PartnerDetailActivity partner =
+                Robolectric.buildActivity(PartnerDetailActivity.class, detail).setup().get();
+        waitFor(() -> showsText(partner.findViewById(R.id.textview_name), "Tienda Renovada"));
+    }
+
+    @Test
+    public void refreshOfflineOrFailingShowsItsMessage() throws IOException {
+        PartnersActivity screen = openList().get();
+        ConnectivityManager connectivity =
+                (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsText(screen.getWindow().getDecorView(), "Sin conexión a internet"));
+        assertEquals(View.GONE, screen.findViewById(R.id.view_loading).getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        byte[] good = Files.readAllBytes(data.toPath());
+        Files.write(data.toPath(), "{".getBytes());
+        try {
+            screen.onRefresh();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            Files.write(data.toPath(), good);
+        }
+        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                screen.getString(R.string.error_getting_data)));
+        assertEquals(10, list(screen).getAdapter().getItemCount());
+    }
+
+    private static PartnerDetailActivity openDetail(String id) {
+        return Robolectric.buildActivity(PartnerDetailActivity.class,
+                PartnerDetailActivity.createIntent(app(), id)).setup().get();
+    }
+
+    private static Intent click(PartnerDetailActivity detail, int button) {
+        detail.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    @Test
+    public void detailShowsPartnerAndItsUsableButtons() {
+        openList();
+        PartnerDetailActivity detail = openDetail("1");
+        waitFor(() -> ((ImageView) detail.findViewById(R.id.iamgeview_header)).getDrawable() != null);
+        assertTrue(showsText(detail.findViewById(R.id.textview_name), "Bodega Ejemplo"));
+        assertTrue(showsText(detail.findViewById(R.id.textview_description),
+                "Bodega familiar desde 1950."));
+
+        Intent call = click(detail, R.id.imagebutton_call);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("+34000000001", call.getData().getSchemeSpecificPart());
+        Intent email = click(detail, R.id.imagebutton_email);
+        assertEquals(Intent.ACTION_SEND, email.getAction());
+        assertArrayEquals(new String[] {"bodega@example.org"},
+                email.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        Intent web = click(detail, R.id.imagebutton_web);
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://bodega.example.org", web.getDataString());
+
+        // No phone: no call button. An invalid e-mail and no web: neither of those buttons.
+        PartnerDetailActivity noPhone = openDetail("3");
+        waitFor(() -> showsText(noPhone.findViewById(R.id.textview_name), "Imprenta Plaza"));
+        assertEquals(View.GONE, noPhone.findViewById(R.id.imagebutton_call).getVisibility());
+        assertEquals(View.VISIBLE, noPhone.findViewById(R.id.imagebutton_email).getVisibility());
+        assertEquals(View.VISIBLE, noPhone.findViewById(R.id.imagebutton_web).getVisibility());
+        PartnerDetailActivity noMail = openDetail("4");
+        waitFor(() -> showsText(noMail.findViewById(R.id.textview_name), "Huerto Comunitario"));
+        assertEquals(View.VISIBLE, noMail.findViewById(R.id.imagebutton_call).getVisibility());
+        assertEquals(View.GONE, noMail.findViewById(R.id.imagebutton_email).getVisibility());
+        assertEquals(View.GONE, noMail.findViewById(R.id.imagebutton_web).getVisibility());
+    }
+}
