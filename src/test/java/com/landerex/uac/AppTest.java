@@ -3,6 +3,9 @@ package com.landerex.uac;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,10 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.landerex.uac.app.UACApplication;
+import com.landerex.uac.domain.entities.SyncData;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,6 +32,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Base of the tests that run the app: each test class gets its own stand-in API server on a copy
@@ -42,8 +49,7 @@ public abstract class AppTest {
     public static void startServer() throws IOException {
         data = File.createTempFile("uac-data", ".json");
         data.deleteOnExit();
-        Files.copy(Paths.get("stubs/apiserver/data.json"), data.toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
+        resetData(false);
         server = ApiServer.start(data, 0);
         System.setProperty("uac.api.url", "http://127.0.0.1:" + server.port() + "/api/");
     }
@@ -60,7 +66,18 @@ public abstract class AppTest {
      */
     @After
     public void idleMainLooper() {
+        idle();
+    }
+
+    /** Runs what is queued on the main thread now. */
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view and runs what the click queued on the main thread. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     protected static UACApplication app() {
@@ -88,19 +105,67 @@ public abstract class AppTest {
 
     /** Whether a shown TextView under root holds exactly this text. */
     protected static boolean showsText(View root, String text) {
+        return findText(root, text) != null;
+    }
+
+    /** A shown TextView under root whose text is exactly this, or null. */
+    protected static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
+            return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Sets the device's active network (null: offline) and returns the one it had. */
+    protected static NetworkInfo setNetwork(NetworkInfo network) {
+        ConnectivityManager connectivity =
+                (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo before = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        return before;
+    }
+
+    /** A sync time of the given minutes ago. */
+    protected static SyncData syncedMinutesAgo(int minutes) {
+        SyncData sync = new SyncData();
+        sync.lastUpdateMilliseconds = System.currentTimeMillis() - minutes * 60000L;
+        return sync;
+    }
+
+    /** Rewrites the stand-in server's data file; the server reads it again on the next request. */
+    protected static void editData(Consumer<ObjectNode> edit) {
+        try {
+            ObjectMapper json = new ObjectMapper();
+            ObjectNode root = (ObjectNode) json.readTree(data);
+            edit.accept(root);
+            json.writeValue(data, root);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Puts the original data back, or an answer the server fails on (HTTP 500) when broken. */
+    protected static void resetData(boolean broken) {
+        try {
+            if (broken) {
+                Files.write(data.toPath(), "broken".getBytes());
+            } else {
+                Files.copy(Paths.get("stubs/apiserver/data.json"), data.toPath(),
+                        StandardCopyOption.REPLACE_EXISTING);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -10,19 +10,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.node.ObjectNode;
-
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
-/** Reads lists and finds texts on a screen, and edits the server's data, for the list tests. */
+/** Reads lists, fragments and images on a screen, for the list tests. */
 public final class ListScreen {
 
     private ListScreen() {
@@ -56,25 +47,6 @@ public final class ListScreen {
         return texts;
     }
 
-    /** A shown view under root whose text is exactly this, or null. */
-    public static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The bitmap that the first image under root shows, or null. */
     public static Bitmap shownBitmap(View root) {
         if (root instanceof ImageView && ((ImageView) root).getDrawable() instanceof BitmapDrawable) {
@@ -87,31 +59,5 @@ public final class ListScreen {
             }
         }
         return null;
-    }
-
-    /** Rewrites the stand-in server's data file; the server reads it again on the next request. */
-    public static void editData(File data, Consumer<ObjectNode> edit) {
-        try {
-            ObjectMapper json = new ObjectMapper();
-            ObjectNode root = (ObjectNode) json.readTree(data);
-            edit.accept(root);
-            json.writeValue(data, root);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Puts the original data back, or an answer the server fails on (HTTP 500) when broken. */
-    public static void resetData(File data, boolean broken) {
-        try {
-            if (broken) {
-                Files.write(data.toPath(), "broken".getBytes());
-            } else {
-                Files.copy(Paths.get("stubs/apiserver/data.json"), data.toPath(),
-                        StandardCopyOption.REPLACE_EXISTING);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.landerex.uac.AppTest;
 import com.landerex.uac.di.component.AppComponent;
 import com.landerex.uac.domain.entities.Event;
@@ -21,8 +22,6 @@ import com.landerex.uac.domain.repository.response.ListResponse;
 
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import rx.Observable;
@@ -45,30 +44,27 @@ public class NetworkHelperTest extends AppTest {
     public void failuresBecomeDomainErrorsAndOnlyNetworkOnesAreRetried() throws Exception {
         AppComponent c = app().getAppComponent();
         ApiEvents api = c.prodiveApiEvents();
-        byte[] original = Files.readAllBytes(data.toPath());
         int[] asked = {0};
         try {
             assertTrue(failure(api.getEvent("99"), asked) instanceof NotExist404Exception);
             assertTrue(failure(api.getEvents(0, 10), asked) instanceof MalformedRequestException);
             // A partner whose order is not a number: its JSON does not parse, no network error.
-            Files.write(data.toPath(), new String(original, StandardCharsets.UTF_8)
-                    .replace("\"ordenation\":1", "\"ordenation\":\"primero\"")
-                    .getBytes(StandardCharsets.UTF_8));
+            editData(root -> ((ObjectNode) root.get("contributors").get(0)).put("ordenation", "primero"));
             Throwable parse = failure(c.provideApiService().getPartners(1, 10), asked);
             assertNotNull(parse);
             assertFalse(parse instanceof NetworkException);
             // A broken data file makes the server answer 500.
-            Files.write(data.toPath(), "{".getBytes(StandardCharsets.UTF_8));
+            resetData(true);
             assertTrue(failure(api.getEvents(1, 10), asked) instanceof UnknownException);
             assertEquals(4, asked[0]);
 
-            Files.write(data.toPath(), original);
+            resetData(false);
             server.stop();
             asked[0] = 0;
             assertTrue(failure(api.getEvent("1"), asked) instanceof NetworkException);
             assertEquals(3, asked[0]);
         } finally {
-            Files.write(data.toPath(), original);
+            resetData(false);
             server.stop();
             startServer();
         }

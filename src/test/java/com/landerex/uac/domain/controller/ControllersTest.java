@@ -10,15 +10,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.landerex.uac.AppTest;
 import com.landerex.uac.di.component.AppComponent;
-import com.landerex.uac.domain.entities.SyncData;
 
 import org.junit.After;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Function;
@@ -36,21 +32,16 @@ public class ControllersTest extends AppTest {
     private static final ObjectMapper JSON = new ObjectMapper();
 
     @After
-    public void restoreData() throws IOException {
-        Files.copy(Paths.get("stubs/apiserver/data.json"), data.toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
+    public void restoreData() {
+        resetData(false);
     }
 
-    private static void rename(String list, int index, String field, String value) throws IOException {
-        JsonNode root = JSON.readTree(data);
-        ((ObjectNode) root.path(list).get(index)).put(field, value);
-        JSON.writeValue(data, root);
+    private static void rename(String list, int index, String field, String value) {
+        editData(root -> ((ObjectNode) root.path(list).get(index)).put(field, value));
     }
 
     private static void syncedMinutesAgo(String key, int minutes) {
-        SyncData sync = new SyncData();
-        sync.lastUpdateMilliseconds = System.currentTimeMillis() - minutes * 60000L;
-        app().getAppComponent().providesSyncData().save(sync, key);
+        app().getAppComponent().providesSyncData().save(syncedMinutesAgo(minutes), key);
     }
 
     /** The one list (or null) a call emits: the screens show the last list they get. */

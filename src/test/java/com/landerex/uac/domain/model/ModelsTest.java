@@ -136,12 +136,6 @@ public class ModelsTest extends AppTest {
         assertTrue(partners.getPartnerAll().isEmpty());
     }
 
-    private static SyncData syncedMinutesAgo(int minutes) {
-        SyncData sync = new SyncData();
-        sync.lastUpdateMilliseconds = System.currentTimeMillis() - minutes * 60000L;
-        return sync;
-    }
-
     @Test
     public void syncTimesAreKeptPerList() {
         SyncDataModel syncs = app().getAppComponent().providesSyncData();

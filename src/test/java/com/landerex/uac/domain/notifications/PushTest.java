@@ -2,14 +2,12 @@ package com.landerex.uac.domain.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.landerex.uac.AppTest;
 import com.landerex.uac.R;
@@ -57,7 +55,7 @@ public class PushTest extends AppTest {
         assertEquals("Taller / Mañana a las 10", titleAndText(notification));
 
         notification.contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         // The task's screens are recorded from the top down.
         Intent top = shadowOf(app()).getNextStartedActivity();
         assertEquals(EventDetailActivity.class.getName(), top.getComponent().getClassName());
@@ -75,7 +73,7 @@ public class PushTest extends AppTest {
         assertEquals("Taller cat / Demà a les 10", titleAndText(notification));
 
         notification.contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app()).getNextStartedActivity());

@@ -8,8 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
+import android.net.NetworkInfo;
 import android.support.design.widget.TextInputLayout;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -23,9 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.nio.file.Files;
 
 /** J10: the contact screen. */
 public class ContactTest extends AppTest {
@@ -46,11 +42,6 @@ public class ContactTest extends AppTest {
         type(contact, R.id.edittext_name, "Ana Pérez");
         type(contact, R.id.edittext_email, "ana@example.org");
         type(contact, R.id.edittext_message, "Quiero apuntarme al taller de mayo.");
-    }
-
-    private static void click(View button) {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -109,28 +100,24 @@ public class ContactTest extends AppTest {
     }
 
     @Test
-    public void sendingOfflineOrFailingKeepsTheForm() throws IOException {
+    public void sendingOfflineOrFailingKeepsTheForm() {
         ContactActivity contact = open();
         fill(contact);
         int sent = server.emails().size();
-        ConnectivityManager connectivity =
-                (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NetworkInfo network = setNetwork(null);
         click(contact.findViewById(R.id.button_send));
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(showsText(alert.getWindow().getDecorView(), "Sin conexión a internet"));
         assertEquals(sent, server.emails().size());
 
         // A server error shows the error dialog; the form stays filled.
-        shadowOf(connectivity).setActiveNetworkInfo(network);
-        byte[] good = Files.readAllBytes(data.toPath());
-        Files.write(data.toPath(), "{".getBytes());
+        setNetwork(network);
+        resetData(true);
         try {
             click(contact.findViewById(R.id.button_send));
             waitFor(() -> ShadowDialog.getLatestDialog() != alert);
         } finally {
-            Files.write(data.toPath(), good);
+            resetData(false);
         }
         assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 contact.getString(R.string.error_getting_data)));

@@ -3,15 +3,14 @@ package com.landerex.uac.view.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ViewFlipper;
 
 import cn.refactor.lib.colordialog.PromptDialog;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.landerex.uac.AppTest;
 import com.landerex.uac.R;
 import com.onesignal.OneSignal;
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
 
 /**
@@ -68,14 +65,14 @@ public class EventSignUpTest extends AppTest {
         EventDetailActivity again = open("2").get();
         assertTrue(showsText(signUpState(again, 1), going));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         again.findViewById(R.id.layout_event_going).performClick();
         assertTrue(showsText(signUpState(again, 0), takePart));
         assertTrue(server.subscribers("2").isEmpty());
     }
 
     @Test
-    public void failedJoinShowsErrorAndFinishedEventOffersNoSignUp() throws Exception {
+    public void failedJoinShowsErrorAndFinishedEventOffersNoSignUp() {
         // A finished event: "finished" instead of its date, and no sign-up at all.
         EventDetailActivity finished = open("13").get();
         waitFor(() -> showsText(finished.findViewById(R.id.textview_title), "Asamblea fundacional"));
@@ -86,14 +83,12 @@ public class EventSignUpTest extends AppTest {
         // The server no longer knows the event when the join arrives: it answers 404.
         EventDetailActivity screen = open("3").get();
         signUpState(screen, 0);
-        byte[] original = Files.readAllBytes(data.toPath());
         try {
-            Files.write(data.toPath(), new String(original, StandardCharsets.UTF_8)
-                    .replace("\"id\":\"3\"", "\"id\":\"gone\"").getBytes(StandardCharsets.UTF_8));
+            editData(root -> ((ObjectNode) root.get("events").get(2)).put("id", "gone"));
             screen.findViewById(R.id.button_take_part).performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog);
         } finally {
-            Files.write(data.toPath(), original);
+            resetData(false);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -1,8 +1,6 @@
 package com.landerex.uac.view.ui.home;
 
-import static com.landerex.uac.ListScreen.findText;
 import static com.landerex.uac.ListScreen.fragment;
-import static com.landerex.uac.ListScreen.resetData;
 import static com.landerex.uac.ListScreen.rowTexts;
 import static com.landerex.uac.ListScreen.scrollToEndFor;
 import static org.junit.Assert.assertEquals;
@@ -10,11 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,7 +28,7 @@ public class EventsListTest extends AppTest {
 
     @Before
     public void originalData() {
-        resetData(data, false);
+        resetData(false);
     }
 
     @Test
@@ -43,7 +38,7 @@ public class EventsListTest extends AppTest {
         RecyclerView events = home.findViewById(R.id.emptyrecyclerview_events);
         RecyclerView news = home.findViewById(R.id.emptyrecyclerview_information);
         waitFor(() -> events.getAdapter().getItemCount() == 10 && news.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(Arrays.asList("Asamblea anual", "Cata de invierno"), rowTexts(events, R.id.textview_title).subList(0, 2));
         assertEquals("24/01/2031 18:00", rowTexts(events, R.id.textview_date).get(0));
         assertEquals(10, app().getAppComponent().providesEventModel().getEvents().size());
@@ -66,7 +61,7 @@ public class EventsListTest extends AppTest {
         assertTrue(pages.hasMoreItems("event"));
         assertFalse(pages.hasMoreItems("information"));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         cached.getChildAt(1).performClick();
         Intent detail = shadowOf(again).getNextStartedActivity();
         assertEquals(EventDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -75,9 +70,7 @@ public class EventsListTest extends AppTest {
 
     @Test
     public void offlineEventsShowTheMessageAndServerErrorsOfferRetry() {
-        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
+        NetworkInfo online = setNetwork(null);
         HomeActivity home = NewsTest.home();
         View screen = home.getWindow().getDecorView();
         RecyclerView events = home.findViewById(R.id.emptyrecyclerview_events);
@@ -90,11 +83,11 @@ public class EventsListTest extends AppTest {
         RecyclerView news = home.findViewById(R.id.emptyrecyclerview_information);
         waitFor(() -> news.getAdapter().getItemCount() == 10);
 
-        shadowOf(network).setActiveNetworkInfo(online);
-        resetData(data, true);
+        setNetwork(online);
+        resetData(true);
         fragment(home, EventsFragment.class).onRefresh();
         waitFor(() -> showsText(screen, home.getString(R.string.error_getting_data)));
-        resetData(data, false);
+        resetData(false);
         findText(screen, home.getString(R.string.g_retry)).performClick();
         waitFor(() -> events.getAdapter().getItemCount() == 10);
     }

@@ -1,9 +1,6 @@
 package com.landerex.uac.view.ui.home;
 
-import static com.landerex.uac.ListScreen.editData;
-import static com.landerex.uac.ListScreen.findText;
 import static com.landerex.uac.ListScreen.fragment;
-import static com.landerex.uac.ListScreen.resetData;
 import static com.landerex.uac.ListScreen.rowTexts;
 import static com.landerex.uac.ListScreen.scrollToEndFor;
 import static com.landerex.uac.ListScreen.shownBitmap;
@@ -11,11 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -38,7 +32,7 @@ public class NewsTest extends AppTest {
 
     @Before
     public void originalData() {
-        resetData(data, false);
+        resetData(false);
     }
 
     static HomeActivity home() {
@@ -51,7 +45,7 @@ public class NewsTest extends AppTest {
         HomeActivity home = home();
         RecyclerView news = home.findViewById(R.id.emptyrecyclerview_information);
         waitFor(() -> news.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(Arrays.asList("Obert el termini d'inscripció", "Nova junta directiva"),
                 rowTexts(news, R.id.textview_title).subList(0, 2));
         assertEquals("01/12/2026 09:00", rowTexts(news, R.id.textview_date).get(0));
@@ -59,7 +53,7 @@ public class NewsTest extends AppTest {
 
         scrollToEndFor(news, 13);
         news.scrollToPosition(12);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(rowTexts(news, R.id.textview_title).contains("Benvinguda"));
         assertEquals(13, app().getAppComponent().providesInformationModel().getInformationAll().size());
         // Page 2 of 2 was the last: at the end no further page is asked for (a request would keep
@@ -69,7 +63,7 @@ public class NewsTest extends AppTest {
                 .getPagination("information").getCurrentPage());
 
         news.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         news.getChildAt(0).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(InformationDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -81,28 +75,26 @@ public class NewsTest extends AppTest {
         RecyclerView first = home().findViewById(R.id.emptyrecyclerview_information);
         waitFor(() -> first.getAdapter().getItemCount() == 10);
         scrollToEndFor(first, 13);
-        editData(data, root -> ((ObjectNode) root.get("news").get(0)).put("title", "Plazo ampliado"));
+        editData(root -> ((ObjectNode) root.get("news").get(0)).put("title", "Plazo ampliado"));
 
         // Within half an hour of the last load the news come from the database, all pages of it.
         HomeActivity home = home();
         RecyclerView news = home.findViewById(R.id.emptyrecyclerview_information);
         waitFor(() -> news.getAdapter().getItemCount() == 13);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Abierto el plazo de inscripción", rowTexts(news, R.id.textview_title).get(0));
 
         // What a pull on the list calls: page 1 from the server, and paging starts over.
         fragment(home, InformationFragment.class).onRefresh();
         waitFor(() -> news.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Plazo ampliado", rowTexts(news, R.id.textview_title).get(0));
         scrollToEndFor(news, 13);
     }
 
     @Test
     public void offlineAndServerErrorsShowTheirMessages() {
-        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
+        NetworkInfo online = setNetwork(null);
         HomeActivity home = home();
         View screen = home.getWindow().getDecorView();
         RecyclerView news = home.findViewById(R.id.emptyrecyclerview_information);
@@ -110,12 +102,12 @@ public class NewsTest extends AppTest {
         // The news are asked for all the same; their answer comes before the server breaks.
         waitFor(() -> news.getAdapter().getItemCount() == 10);
 
-        shadowOf(network).setActiveNetworkInfo(online);
-        resetData(data, true);
+        setNetwork(online);
+        resetData(true);
         fragment(home, InformationFragment.class).onRefresh();
         waitFor(() -> showsText(screen, home.getString(R.string.error_getting_data)));
-        resetData(data, false);
-        editData(data, root -> ((ObjectNode) root.get("news").get(0)).put("title", "Plazo ampliado"));
+        resetData(false);
+        editData(root -> ((ObjectNode) root.get("news").get(0)).put("title", "Plazo ampliado"));
         findText(screen, home.getString(R.string.g_retry)).performClick();
         waitFor(() -> rowTexts(news, R.id.textview_title).contains("Plazo ampliado"));
     }
@@ -125,7 +117,7 @@ public class NewsTest extends AppTest {
         HomeActivity home = home();
         RecyclerView news = home.findViewById(R.id.emptyrecyclerview_information);
         waitFor(() -> news.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         news.getChildAt(1).performClick();
         InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

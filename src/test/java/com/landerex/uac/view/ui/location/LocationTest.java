@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +48,7 @@ public class LocationTest extends AppTest {
     @Test
     public void locationShowsAddressAndMarkerAndOpensMaps() {
         LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(AppConfig.getAddressFormatted(),
                 ((TextView) screen.findViewById(R.id.textview_address)).getText().toString());
 
@@ -66,7 +65,7 @@ public class LocationTest extends AppTest {
         assertTrue(toolbar.getMenu().findItem(R.id.action_place_pub) != null);
         fragment.getMapAsync(googleMap ->
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(1, 2), 5)));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(mapText(fragment.getView()).contains("Camera: 1.0, 2.0, zoom 5.0"));
         assertTrue(shadowOf(screen).clickMenuItem(R.id.action_place_pub));
         assertTrue(mapText(fragment.getView()).contains(onPlace));
@@ -77,7 +76,7 @@ public class LocationTest extends AppTest {
         assertGeoIntent(screen);
 
         // Offline, the button shows the alert and opens nothing.
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         screen.findViewById(R.id.layout_button).performClick();
@@ -85,7 +84,5 @@ public class LocationTest extends AppTest {
         assertTrue(alert.isShowing());
         assertTrue(showsText(alert.getWindow().getDecorView(), screen.getString(R.string.error_network)));
         assertNull(shadowOf(screen).getNextStartedActivity());
-        // Lets ButterKnife's click debounce, shared by all screens, turn clicks on again.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.landerex.uac.AppTest;
@@ -27,27 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 /** J8 and J9: the partners list and a partner's detail. */
 public class PartnersTest extends AppTest {
 
-    private static final ObjectMapper JSON = new ObjectMapper();
-
-    private static void editData(Consumer<ArrayNode> edit) throws IOException {
-        ObjectNode root = (ObjectNode) JSON.readTree(data);
-        edit.accept((ArrayNode) root.get("contributors"));
-        JSON.writeValue(data, root);
-    }
-
     /** Twelve partners: two pages of ten. */
     @BeforeClass
-    public static void morePartners() throws IOException {
-        editData(partners -> {
+    public static void morePartners() {
+        editData(root -> {
+            ArrayNode partners = (ArrayNode) root.get("contributors");
             for (int i = 5; i <= 12; i++) {
                 partners.addObject().put("id", "" + i).put("name", "Socio " + i)
                         .put("description", "Socio número " + i).put("ordenation", i);
@@ -71,7 +58,7 @@ public class PartnersTest extends AppTest {
     }
 
     @Test
-    public void listFreshCachedPagedRefreshedAndOpensDetail() throws IOException {
+    public void listFreshCachedPagedRefreshedAndOpensDetail() {
         Partner gone = new Partner();
         gone.id = "99";
         gone.name = "Socio de baja";
@@ -83,7 +70,7 @@ public class PartnersTest extends AppTest {
         // The server's first page replaces the cached list, on screen and in the database.
         ActivityController<PartnersActivity> controller = openList();
         PartnersActivity screen = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(10, list(screen).getAdapter().getItemCount());
         assertTrue(showsText(row(screen, 0), "Bodega Ejemplo"));
         assertNull(app().getAppComponent().providesPartnerModel().getPartner("99"));
@@ -94,11 +81,11 @@ public class PartnersTest extends AppTest {
 
         // While fresh, the list comes from the database; a refresh asks the server. (Partner 2
         // only: the other tests read partners 1, 3 and 4.)
-        editData(partners -> ((ObjectNode) partners.get(1)).put("name", "Tienda Renovada"));
+        editData(root -> ((ObjectNode) root.get("contributors").get(1)).put("name", "Tienda Renovada"));
         controller.pause().resume();
         waitFor(() -> screen.findViewById(R.id.view_loading).getVisibility() == View.GONE);
         list(screen).scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(showsText(row(screen, 1), "Tienda del Barrio"));
         screen.onRefresh();
         waitFor(() -> showsText(list(screen), "Tienda Renovada"));
@@ -111,25 +98,22 @@ public class PartnersTest extends AppTest {
     }
 
     @Test
-    public void refreshOfflineOrFailingShowsItsMessage() throws IOException {
+    public void refreshOfflineOrFailingShowsItsMessage() {
         PartnersActivity screen = openList().get();
-        ConnectivityManager connectivity =
-                (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NetworkInfo network = setNetwork(null);
         screen.onRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(showsText(screen.getWindow().getDecorView(), "Sin conexión a internet"));
         assertEquals(View.GONE, screen.findViewById(R.id.view_loading).getVisibility());
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
-        byte[] good = Files.readAllBytes(data.toPath());
-        Files.write(data.toPath(), "{".getBytes());
+        setNetwork(network);
+        resetData(true);
         try {
             screen.onRefresh();
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
         } finally {
-            Files.write(data.toPath(), good);
+            resetData(false);
+            morePartners();
         }
         assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 screen.getString(R.string.error_getting_data)));
@@ -142,8 +126,7 @@ public class PartnersTest extends AppTest {
     }
 
     private static Intent click(PartnerDetailActivity detail, int button) {
-        detail.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(button));
         return shadowOf(app()).getNextStartedActivity();
     }
 

@@ -1,7 +1,5 @@
 package com.landerex.uac.view.ui.products;
 
-import static com.landerex.uac.ListScreen.editData;
-import static com.landerex.uac.ListScreen.resetData;
 import static com.landerex.uac.ListScreen.rowTexts;
 import static com.landerex.uac.ListScreen.scrollToEndFor;
 import static com.landerex.uac.ListScreen.shownBitmap;
@@ -10,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -43,7 +38,7 @@ public class ProductsTest extends AppTest {
 
     @Before
     public void originalData() {
-        resetData(data, false);
+        resetData(false);
     }
 
     private static CategoryActivity categories() {
@@ -53,7 +48,7 @@ public class ProductsTest extends AppTest {
     @Test
     public void categoriesArePagedCachedAndRefreshed() {
         // 11 categories: two pages.
-        editData(data, root -> {
+        editData(root -> {
             ArrayNode all = (ArrayNode) root.get("categories");
             for (int i = 4; i <= 11; i++) {
                 all.add(((ObjectNode) all.get(0).deepCopy()).put("id", "" + i).put("name", "Categoría " + i));
@@ -61,28 +56,28 @@ public class ProductsTest extends AppTest {
         });
         RecyclerView first = categories().findViewById(R.id.recyclerview_category);
         waitFor(() -> first.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(Arrays.asList("Vinos", "Quesos"), rowTexts(first, R.id.textview_category).subList(0, 2));
         scrollToEndFor(first, 11);
         assertEquals(11, app().getAppComponent().providesCategoryModel().getCategories().size());
         // Page 2 was the last: at the end of the list no page 3 is asked for.
         first.scrollToPosition(10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(11, first.getAdapter().getItemCount());
         assertEquals(2, app().getAppComponent().providesPaginationModel().getPagination("category").getCurrentPage());
-        editData(data, root -> ((ObjectNode) root.get("categories").get(0)).put("name", "Vinos y cavas"));
+        editData(root -> ((ObjectNode) root.get("categories").get(0)).put("name", "Vinos y cavas"));
 
         // Within half an hour of the last load the categories come from the database.
         CategoryActivity screen = categories();
         RecyclerView list = screen.findViewById(R.id.recyclerview_category);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Vinos", rowTexts(list, R.id.textview_category).get(0));
 
         // What a pull on the list calls: page 1 from the server.
         screen.onRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Vinos y cavas", rowTexts(list, R.id.textview_category).get(0));
 
         list.getChildAt(1).performClick();
@@ -95,7 +90,7 @@ public class ProductsTest extends AppTest {
         CategoryActivity screen = categories();
         RecyclerView categories = screen.findViewById(R.id.recyclerview_category);
         waitFor(() -> categories.getAdapter().getItemCount() == 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         categories.getChildAt(1).performClick();
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
@@ -103,7 +98,7 @@ public class ProductsTest extends AppTest {
                 .getTitle().toString());
         RecyclerView list = products.findViewById(R.id.recyclerview_products);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(Arrays.asList("Queso curado", "Queso fresco"), rowTexts(list, R.id.textview_name));
         assertEquals(Arrays.asList("Curado seis meses.", "De leche de cabra."),
                 rowTexts(list, R.id.textview_description));
@@ -116,24 +111,22 @@ public class ProductsTest extends AppTest {
 
     @Test
     public void offlineAndServerErrorsShowTheirMessages() throws IOException {
-        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
+        NetworkInfo online = setNetwork(null);
         CategoryActivity screen = categories();
         waitFor(() -> showsText(screen.getWindow().getDecorView(), screen.getString(R.string.error_network)));
         // The categories are asked for all the same; their answer comes before the server breaks.
         RecyclerView list = screen.findViewById(R.id.recyclerview_category);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        shadowOf(network).setActiveNetworkInfo(online);
+        setNetwork(online);
 
         // A server error on the categories, and a category the server does not know.
-        resetData(data, true);
+        resetData(true);
         screen.onRefresh();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog);
         Dialog categoriesError = ShadowDialog.getLatestDialog();
         assertTrue(showsText(categoriesError.getWindow().getDecorView(),
                 screen.getString(R.string.error_getting_data)));
-        resetData(data, false);
+        resetData(false);
         Category unknown = new Category();
         unknown.id = "99";
         Robolectric.buildActivity(ProductsActivity.class, ProductsActivity.createIntent(app(), unknown)).setup();

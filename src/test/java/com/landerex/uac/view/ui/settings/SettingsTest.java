@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.RadioButton;
 
@@ -21,10 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J12: the language setting. */
 public class SettingsTest extends AppTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void savingCatalanRestartsHomeInCatalan() {
@@ -65,8 +60,7 @@ public class SettingsTest extends AppTest {
         assertFalse(screen.isFinishing());
         assertTrue(showsText(screen.findViewById(R.id.coordinatorlayout_settings),
                 "Tienes cambios sin guardar"));
-        screen.findViewById(R.id.snackbar_action).performClick();
-        idle();
+        click(screen.findViewById(R.id.snackbar_action));
         assertEquals("Ajustes guardados", ShadowToast.getTextOfLatestToast());
     }
 }
