@@ -57,10 +57,9 @@ public class HomeStartTest extends AppTest {
         assertTrue(home.findViewById(R.id.toolbar) instanceof Toolbar);
         Menu drawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         assertEquals(5, drawer.size());
-        assertNotNull(((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0)
-                .findViewById(R.id.imageViewHeaderNavigation));
-        assertTrue(((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0)
-                .findViewById(R.id.imageViewHeaderNavigation) instanceof ImageView);
+        ImageView logo = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0)
+                .findViewById(R.id.imageViewHeaderNavigation);
+        waitFor(() -> logo.getDrawable() != null);
         TabLayout tabs = home.findViewById(R.id.tablayout_home);
         assertEquals(2, tabs.getTabCount());
         assertEquals(home.getString(R.string.home_label_information), tabs.getTabAt(0).getText());
