@@ -210,7 +210,7 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
     private void openGoogleMaps() {
         // The resulting URI has the form geo:LAT,LNG?q=LAT,LNG(label)&z=16, with the label part
         // URI-encoded.
-        String label = Uri.encode(getString(R.string.app_fullname));
+        String label = getString(R.string.app_fullname);
         String uriBegin = "geo:38.914914,-0.551437";
         String query = "38.914914,-0.551437" + Uri.encode("(" + label + ")");
         String queryParam = "?q=" + query + "&z=16";

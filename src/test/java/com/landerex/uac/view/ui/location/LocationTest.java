@@ -42,7 +42,10 @@ public class LocationTest extends AppTest {
     private static void assertGeoIntent(LocationActivity screen) {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertTrue(intent.getDataString().startsWith("geo:38.914914,-0.551437?q=38.914914,-0.551437"));
+        // The label is encoded once: one decoding gives it back as it reads.
+        assertEquals("38.914914,-0.551437?q=38.914914,-0.551437("
+                        + screen.getString(R.string.app_fullname) + ")&z=16",
+                intent.getData().getSchemeSpecificPart());
     }
 
     @Test
