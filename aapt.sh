@@ -1,6 +1,7 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes, and
-# compiles the app's resources with theirs into target/resources.ap_ and R.java.
+# compiles the app's resources with theirs into target/resources.ap_ (with the app's assets) and
+# R.java.
 set -e
 cd "$(dirname "$0")"
 t=target
@@ -13,7 +14,7 @@ for a in $t/aar/*.aar; do
   [ -s "$d/R.txt" ] && pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)")
 done
 mkdir -p $t/generated-sources/r $t/test-classes/com/android/tools
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
