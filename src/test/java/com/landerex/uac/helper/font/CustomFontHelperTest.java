@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyTypeface;
-import org.robolectric.shadows.ShadowTypeface;
 
 /**
  * The asset fonts that CustomFontHelper gives a TextView, by platform style and by the
@@ -23,11 +22,10 @@ import org.robolectric.shadows.ShadowTypeface;
  */
 public class CustomFontHelperTest extends AppTest {
 
-    /** The file the view's typeface was loaded from, or null for a platform typeface. */
+    /** The file the view's typeface was loaded from, or the family of a platform typeface. */
     private static String fontFile(TextView view) {
-        ShadowTypeface.FontDesc font =
-                ((ShadowLegacyTypeface) Shadow.extract(view.getTypeface())).getFontDescription();
-        return font == null ? null : font.getFamilyName();
+        return ((ShadowLegacyTypeface) Shadow.extract(view.getTypeface())).getFontDescription()
+                .getFamilyName();
     }
 
     @Test
