@@ -113,7 +113,8 @@ public class EventController {
         if (syncData != null && !syncData.isTimeToUpdate()) {
             return getEventsByDisk();
         } else {
-            return Observable.concat(
+            // A network error is held back until disk has been read, so stored events still come.
+            return Observable.concatDelayError(
                     getEventsByNetwork(1),
                     getEventsByDisk())
                     .first(data -> data != null && data.size() > 0)

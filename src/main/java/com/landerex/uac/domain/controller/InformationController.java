@@ -45,10 +45,10 @@ public class InformationController {
         SyncData syncData = mSyncDataModel.getSyncData("information");
         if (syncData == null || syncData.isTimeToUpdate()) {
             // concat tries the network first, and first() stops at the first non-empty list. Disk
-            // is used only if the network emits null or an empty list. A network error ends the
-            // stream without reaching disk. If both lists are empty, first() fails with
+            // is used if the network emits null or an empty list, or fails: the network error
+            // comes only if disk has no rows either. If both lists are empty, first() fails with
             // NoSuchElementException.
-            return Observable.concat(
+            return Observable.concatDelayError(
                     getNewsInformationByNetwork(1),
                     getNewsInformationByDisk())
                     .first(data -> data != null && data.size() > 0)

@@ -47,8 +47,9 @@ public class PartnerController {
         // Freshness uses isTimeToUpdateLong, not isTimeToUpdate.
         if (syncData == null || syncData.isTimeToUpdateLong()) {
             // As in the information flow, the first non-empty list wins, so a fresh network list
-            // is not followed by the disk list read before it was saved.
-            return Observable.concat(
+            // is not followed by the disk list read before it was saved, and a failed network
+            // request falls back to the stored list.
+            return Observable.concatDelayError(
                     getPartnersByNetwork(1),
                     getPartnersByDisk())
                     .first(data -> data != null && data.size() > 0)

@@ -54,9 +54,9 @@ public class ProductsController {
         // fallback.
         if (syncData == null || syncData.isTimeToUpdate()) {
             // takeFirst keeps the first non-empty list. The disk list is used only if the network
-            // source completes without one. A network error ends the stream before the disk is
-            // reached. If both are empty, the stream completes with no item.
-            return Observable.concat(
+            // source completes without one or fails; the network error comes only if disk has no
+            // rows either. If both are empty, the stream completes with no item.
+            return Observable.concatDelayError(
                     getCategoriesByNetwork(1),
                     getCategoriesByDisk())
                     .takeFirst(data -> data != null && data.size() > 0)

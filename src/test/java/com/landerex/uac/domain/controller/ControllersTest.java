@@ -54,7 +54,8 @@ public class ControllersTest extends AppTest {
     /**
      * No sync yet: page 1 from the server, then each next page until null. The server's first item
      * is renamed; synced within freshMinutes the stored rows come (all pages, the old name); after
-     * that page 1 comes from the server and replaces the stored rows.
+     * that page 1 comes from the server and replaces the stored rows, or, with the server failing,
+     * the stored rows come.
      */
     private static <T> void choosesDiskOrServer(String key, String list, String field,
             int freshMinutes, Supplier<Observable<List<T>>> get,
@@ -85,6 +86,12 @@ public class ControllersTest extends AppTest {
         assertTrue(fresh.contains("Cambiado"));
         assertFalse(fresh.contains(first));
         assertEquals(fresh, names.apply(only(get.get())));
+
+        // Due for the server, which fails: the stored rows come all the same.
+        resetData(true);
+        syncedMinutesAgo(key, freshMinutes + 1);
+        assertEquals(fresh, names.apply(only(get.get())));
+        resetData(false);
     }
 
     @Test
