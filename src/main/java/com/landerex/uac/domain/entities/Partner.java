@@ -104,9 +104,9 @@ public class Partner extends BaseModel implements Parcelable, Validation {
 
     @Override
     public void validate() {
-        // id must consist of digit characters only. For example, "12a" fails here, even though id
+        // id must be one or more digit characters. For example, "12a" fails here, even though id
         // is stored as TEXT.
-        if(!TextUtils.isDigitsOnly(id)){
+        if(StringUtils.isEmpty(id) || !TextUtils.isDigitsOnly(id)){
             throw new ValidationFailedException("invalid id");
         }
         // StringUtils.isEmpty treats both null and "" as empty, so either one fails.

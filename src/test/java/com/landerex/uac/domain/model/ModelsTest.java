@@ -117,9 +117,10 @@ public class ModelsTest extends AppTest {
     @Test
     public void savesUpdateByIdAndDropInvalidRows() {
         PartnerModel partners = app().getAppComponent().providesPartnerModel();
-        // Invalid rows (id not digits, no name) are dropped; a second save of an id updates it.
+        // Invalid rows (id empty or not digits, no name) are dropped; a second save of an id
+        // updates it.
         partners.saveAll(new ArrayList<>(Arrays.asList(partner("1", "Bodega"), partner("x2", "Tienda"),
-                partner("3", ""))));
+                partner("3", ""), partner("", "Vivero"))));
         partners.saveAll(new ArrayList<>(Arrays.asList(partner("1", "Bodega Nueva"))));
         assertEquals(1, partners.getPartnerAll().size());
         assertEquals("Bodega Nueva", partners.getPartner("1").name);
@@ -129,6 +130,7 @@ public class ModelsTest extends AppTest {
         assertEquals("Huerto", partners.getPartner("4").name);
         // saveComplete validates first.
         assertFalse(partners.saveComplete(partner("5", null)));
+        assertFalse(partners.saveComplete(partner(null, "Vivero")));
         assertTrue(partners.saveComplete(partner("4", "Huerto Comunitario")));
         assertEquals(2, partners.getPartnerAll().size());
         assertEquals("Huerto Comunitario", partners.getPartner("4").name);
