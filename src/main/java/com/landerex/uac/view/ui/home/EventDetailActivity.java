@@ -263,6 +263,9 @@ public class EventDetailActivity extends BaseActivity implements EventsDetailVie
     @OnClick(R.id.layout_show_image)
     void onShowImageLayoutClicked(View view) {
         ViewHelper.blockViewShortTime(view);
+        // Before the event has come, or after its load failed, there is no image to show.
+        if (mEvent == null)
+            return;
         // The event image is loaded again as a bitmap and shown in an ImageDialog once ready. A
         // null or recycled result shows nothing.
         Glide.with(this)

@@ -187,6 +187,10 @@ public class InformationDetailActivity extends BaseActivity
     @OnClick(R.id.layout_show_image)
     void onShowImageLayoutClicked(View view) {
         ViewHelper.blockViewShortTime(view);
+        // Before the news has come, or after its load failed, there is no image to show.
+        if (mData == null) {
+            return;
+        }
 
         Glide
                 .with(this)

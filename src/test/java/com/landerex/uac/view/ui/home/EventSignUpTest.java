@@ -2,6 +2,7 @@ package com.landerex.uac.view.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -98,5 +99,12 @@ public class EventSignUpTest extends AppTest {
                 .getDisplayedChild());
         assertFalse(server.subscribers("3").contains(
                 app().getAppComponent().providesConfig().getUniqueId()));
+
+        // An event the server does not know: its load fails, and its image area shows nothing.
+        EventDetailActivity unknown = open("99").get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        click(unknown.findViewById(R.id.layout_show_image));
+        assertSame(failed, ShadowDialog.getLatestDialog());
     }
 }
