@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -47,6 +48,8 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
+        // The device's zone, in which the screens show the server's times.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         data = File.createTempFile("uac-data", ".json");
         data.deleteOnExit();
         resetData(false);

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public class DateHelper {
-    public static final String FORMAT_YYYY_MM_DD_T_00_00_00_0000 = "yyyy-MM-dd'T'HH:mm:ss+SSSS"; // 2016-10-10T00:00:00+0000
+    public static final String FORMAT_YYYY_MM_DD_T_00_00_00_0000 = "yyyy-MM-dd'T'HH:mm:ssZ"; // 2016-10-10T00:00:00+0000
     public static final String FORMAT_DD_MM_YYYY_HH_MM = "dd/MM/yyyy HH:mm"; // 21/10/2016 05:00
 
     /**

@@ -95,11 +95,11 @@ public class Event extends BaseModel implements Validation, Parcelable {
      * date format changes.
      */
     public boolean isEventActive() {
-        return DateHelper.isValidTime("yyyy-MM-dd'T'HH:mm:ss+SSSS", date);
+        return DateHelper.isValidTime("yyyy-MM-dd'T'HH:mm:ssZ", date);
     }
 
     public String getDateFormatted() {
-        return DateHelper.format("yyyy-MM-dd'T'HH:mm:ss+SSSS", "dd/MM/yyyy HH:mm", date);
+        return DateHelper.format("yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy HH:mm", date);
     }
 
 }

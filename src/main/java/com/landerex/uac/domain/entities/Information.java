@@ -43,6 +43,6 @@ public class Information extends BaseModel implements Validation {
      * Parses created with the same input pattern Event uses for its date.
      */
     public String getDateFormmatted() {
-        return DateHelper.format("yyyy-MM-dd'T'HH:mm:ss+SSSS", "dd/MM/yyyy HH:mm", created);
+        return DateHelper.format("yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy HH:mm", created);
     }
 }

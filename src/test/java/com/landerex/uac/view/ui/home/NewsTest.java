@@ -5,9 +5,11 @@ import static com.landerex.uac.ListScreen.rowTexts;
 import static com.landerex.uac.ListScreen.scrollToEndFor;
 import static com.landerex.uac.ListScreen.shownBitmap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
@@ -114,6 +116,8 @@ public class NewsTest extends AppTest {
 
     @Test
     public void detailShowsTheTappedNewsAndItsImage() {
+        // The server gives its time in another zone; the screen shows it in the device's (UTC).
+        editData(root -> ((ObjectNode) root.get("news").get(1)).put("created", "2026-11-20T13:00:00+0100"));
         HomeActivity home = home();
         RecyclerView news = home.findViewById(R.id.emptyrecyclerview_information);
         waitFor(() -> news.getAdapter().getItemCount() == 10);
@@ -131,5 +135,12 @@ public class NewsTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImageDialog);
         // The server's image of the news (320 x 200).
         assertEquals(320, shownBitmap(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getWidth());
+
+        // A news item that is not stored never comes, and its image area has nothing to show.
+        InformationDetailActivity unknown = Robolectric.buildActivity(InformationDetailActivity.class,
+                InformationDetailActivity.createIntent(app(), "99")).setup().get();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        click(unknown.findViewById(R.id.layout_show_image));
+        assertSame(latest, ShadowDialog.getLatestDialog());
     }
 }
