@@ -39,7 +39,7 @@ public class LanguageController {
         // 1 selects Catalan, any other value keeps Spanish
         if (localeLanguage == 1)
         {
-            myLocale = new Locale("ca", "CA");
+            myLocale = new Locale("ca", "ES");
         }
         Resources res = context.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();

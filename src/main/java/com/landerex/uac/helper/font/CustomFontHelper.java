@@ -22,7 +22,7 @@ public class CustomFontHelper {
     public static final String FONT_NORMAL = "fonts/roboto/Roboto-Regular.ttf";
     public static final String FONT_BOLD = "fonts/roboto/Roboto-Bold.ttf";
     public static final String FONT_THIN = "fonts/roboto/Roboto-Light.ttf";
-    public static final String FONT_ITALIC = "fonts/roboto/Roboto-Light.ttf";
+    public static final String FONT_ITALIC = "fonts/roboto/Roboto-Italic.ttf";
 
 
     public static void setCustomFont(TextView textView, Context ctx,

@@ -149,8 +149,8 @@ public class ContactActivity extends BaseActivity implements ContactView {
             // The name needs at least 5 characters: "abcd" fails and "abcde" passes.
             boolean nameCheck = nameObservable.text().length() >= 5;
             boolean emailCheck = ValidatorHelper.isValidEmail(emailObservable.text());
-            // The message must be strictly longer than 20 characters: 20 fails and 21 passes.
-            minTexLengthMessage = messageLength > minMessage;
+            // The message needs at least 20 characters: 19 fails and 20 passes.
+            minTexLengthMessage = messageLength >= minMessage;
             //Name field
             setTextInputLayoutStatus(
                     nameCheck,

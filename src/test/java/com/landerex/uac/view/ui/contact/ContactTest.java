@@ -63,7 +63,7 @@ public class ContactTest extends AppTest {
         assertEquals("Email correcto", hint(contact, R.id.textinput_layout_email));
         assertEquals("Mensaje correcto", hint(contact, R.id.textinput_layout_message));
         assertTrue(send.isEnabled());
-        type(contact, R.id.edittext_message, "Exactamente veinte..");
+        type(contact, R.id.edittext_message, "Casi veinte letras.");
         assertFalse(send.isEnabled());
         fill(contact);
 
