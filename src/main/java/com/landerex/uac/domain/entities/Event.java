@@ -91,15 +91,15 @@ public class Event extends BaseModel implements Validation, Parcelable {
     }
 
     /**
-     * Uses the same input pattern as getDateFormatted, so both must change together if the server
-     * date format changes.
+     * Uses the same input pattern as getDateFormatted: DateHelper's server date format.
      */
     public boolean isEventActive() {
-        return DateHelper.isValidTime("yyyy-MM-dd'T'HH:mm:ssZ", date);
+        return DateHelper.isValidTime(DateHelper.FORMAT_YYYY_MM_DD_T_00_00_00_0000, date);
     }
 
     public String getDateFormatted() {
-        return DateHelper.format("yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy HH:mm", date);
+        return DateHelper.format(DateHelper.FORMAT_YYYY_MM_DD_T_00_00_00_0000,
+                DateHelper.FORMAT_DD_MM_YYYY_HH_MM, date);
     }
 
 }

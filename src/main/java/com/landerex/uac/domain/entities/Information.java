@@ -43,6 +43,7 @@ public class Information extends BaseModel implements Validation {
      * Parses created with the same input pattern Event uses for its date.
      */
     public String getDateFormmatted() {
-        return DateHelper.format("yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy HH:mm", created);
+        return DateHelper.format(DateHelper.FORMAT_YYYY_MM_DD_T_00_00_00_0000,
+                DateHelper.FORMAT_DD_MM_YYYY_HH_MM, created);
     }
 }
