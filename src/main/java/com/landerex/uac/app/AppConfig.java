@@ -54,8 +54,8 @@ public class AppConfig {
     public
     @Constants.LocaleLanguage
     int getLanguage() {
-        int val = mSharedPreferences.getInt(PREF_LANGUAGE, 0);
-        return val == 0 ? Constants.LOCALE_ES : Constants.LOCALE_CAT;
+        int val = mSharedPreferences.getInt(PREF_LANGUAGE, Constants.LOCALE_ES);
+        return val == Constants.LOCALE_ES ? Constants.LOCALE_ES : Constants.LOCALE_CAT;
     }
 
     public void setLanguage(@Constants.LocaleLanguage int lantuage) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.landerex.uac.app.AppConfig;
+import com.landerex.uac.app.AppDatabase;
 import com.landerex.uac.app.UACApplication;
 import com.landerex.uac.di.ComponentFactory;
 import com.landerex.uac.domain.PreferenceManager;
@@ -38,7 +39,7 @@ public class AppModule {
     @Provides
     @Singleton
     public DatabaseWrapper providesDatabase() {
-        return FlowManager.getDatabase("AppDatabase").getWritableDatabase();
+        return FlowManager.getDatabase(AppDatabase.NAME).getWritableDatabase();
     }
 
     /**

@@ -4,6 +4,8 @@ import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 
 import com.landerex.uac.app.AppConfig;
+import com.landerex.uac.app.AppDatabase;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.domain.entities.Event;
 import com.landerex.uac.domain.entities.EventSubscription;
 import com.landerex.uac.domain.entities.Pagination;
@@ -108,7 +110,7 @@ public class EventController {
      * some events.
      */
     public Observable<List<Event>> getEvents() {
-        SyncData syncData = mSyncDataModel.getSyncData("event");
+        SyncData syncData = mSyncDataModel.getSyncData(AppDatabase.NAME_EVENT);
         // With no sync record, or one that is due, the network is tried before disk.
         if (syncData != null && !syncData.isTimeToUpdate()) {
             return getEventsByDisk();
@@ -133,14 +135,15 @@ public class EventController {
     }
 
     private Observable<List<Event>> getEventsByNetwork(@IntRange(from = 1) int page) {
-        return mApiEvents.getEvents(page, 10)
+        return mApiEvents.getEvents(page, Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.<ListResponse<Event>>parseHttpErrors())
-                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "event"))
+                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
+                        AppDatabase.NAME_EVENT))
                 .flatMap(data -> {
                     // This step clears the table before saving, so after a successful first page
                     // the disk holds only that page.
-                    mSyncDataModel.updateSyncData("event");
+                    mSyncDataModel.updateSyncData(AppDatabase.NAME_EVENT);
                     mEventModel.cleanTable();
                     mEventModel.saveAll(data);
                     return Observable.just(data);
@@ -200,7 +203,7 @@ public class EventController {
      * some events.
      */
     public Observable<List<Event>> getMoreEvents() {
-        Pagination pag = mPaginationModel.getPagination("event");
+        Pagination pag = mPaginationModel.getPagination(AppDatabase.NAME_EVENT);
         int nextNumPage = 1;
         if (pag != null) {
             // The next page is the current page plus one. For example, with current page 2 and 3
@@ -210,13 +213,14 @@ public class EventController {
             if (pag.totalPages < nextNumPage) return Observable.just(null);
         }
 
-        return mApiEvents.getEvents(nextNumPage, 10)
+        return mApiEvents.getEvents(nextNumPage, Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.<ListResponse<Event>>parseHttpErrors())
                 .retryWhen(NetworkHelper.getRetryWhenNoNetwork(2))
-                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "event"))
+                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
+                        AppDatabase.NAME_EVENT))
                 .flatMap(data -> {
-                    mSyncDataModel.updateSyncData("event");
+                    mSyncDataModel.updateSyncData(AppDatabase.NAME_EVENT);
                     // Later pages are appended without clearing, unlike the first-page path.
                     mEventModel.saveAll(data);
                     return Observable.just(data);
@@ -231,7 +235,7 @@ public class EventController {
      * @return true if has more items to download.
      */
     public boolean hasMoreItems() {
-        return mPaginationModel.hasMoreItems("event");
+        return mPaginationModel.hasMoreItems(AppDatabase.NAME_EVENT);
     }
 
     /**

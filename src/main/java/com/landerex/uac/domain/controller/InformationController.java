@@ -3,6 +3,8 @@ package com.landerex.uac.domain.controller;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 
+import com.landerex.uac.app.AppDatabase;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.domain.entities.Information;
 import com.landerex.uac.domain.entities.Pagination;
 import com.landerex.uac.domain.entities.SyncData;
@@ -42,7 +44,7 @@ public class InformationController {
     public Observable<List<Information>> getNewsInformation() {
         // A null SyncData means this key was never synced, so it takes the network path like stale
         // data.
-        SyncData syncData = mSyncDataModel.getSyncData("information");
+        SyncData syncData = mSyncDataModel.getSyncData(AppDatabase.NAME_INFORMATION);
         if (syncData == null || syncData.isTimeToUpdate()) {
             // concat tries the network first, and first() stops at the first non-empty list. Disk
             // is used if the network emits null or an empty list, or fails: the network error
@@ -74,15 +76,16 @@ public class InformationController {
     }
 
     private Observable<List<Information>> getNewsInformationByNetwork(@IntRange(from = 1) int page) {
-        return mApiService.getNewsInformation(page, 10)
+        return mApiService.getNewsInformation(page, Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.parseHttpErrors())
-                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "information"))
+                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
+                        AppDatabase.NAME_INFORMATION))
                 .flatMap(data -> {
                             // The page replaces the whole table. Pages added by
                             // getMoreNewsInformation are dropped, and the sync time is stamped
                             // before the save.
-                            mSyncDataModel.updateSyncData("information");
+                            mSyncDataModel.updateSyncData(AppDatabase.NAME_INFORMATION);
                             mInformationModel.cleanTable();
                             mInformationModel.saveAll(data);
                             return Observable.just(data);
@@ -107,7 +110,7 @@ public class InformationController {
     }
 
     public Observable<List<Information>> getMoreNewsInformation() {
-        Pagination pag = mPaginationModel.getPagination("information");
+        Pagination pag = mPaginationModel.getPagination(AppDatabase.NAME_INFORMATION);
         int nextNumPage = 1;
         if (pag != null) {
             // Next page is the stored current page plus one. For example, current 3 of total 3
@@ -119,13 +122,14 @@ public class InformationController {
                 return Observable.just(null);
             }
         }
-        return mApiService.getNewsInformation(nextNumPage, 10)
+        return mApiService.getNewsInformation(nextNumPage, Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.parseHttpErrors())
                 .retryWhen(NetworkHelper.getRetryWhenNoNetwork(2))
-                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "information"))
+                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
+                        AppDatabase.NAME_INFORMATION))
                 .flatMap(data -> {
-                            mSyncDataModel.updateSyncData("information");
+                            mSyncDataModel.updateSyncData(AppDatabase.NAME_INFORMATION);
                             // Appends without cleanTable, so earlier pages stay in the table.
                             mInformationModel.saveAll(data);
                             return Observable.just(data);
@@ -136,6 +140,6 @@ public class InformationController {
     }
 
     public boolean hasMoreItems() {
-        return mPaginationModel.hasMoreItems("information");
+        return mPaginationModel.hasMoreItems(AppDatabase.NAME_INFORMATION);
     }
 }

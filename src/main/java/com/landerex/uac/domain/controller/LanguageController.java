@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import com.landerex.uac.app.AppConfig;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.di.component.AppComponent;
 
 import java.util.Locale;
@@ -36,8 +37,8 @@ public class LanguageController {
      */
     public static void changeLocale(AppConfig appConfig, Context context, int localeLanguage) {
         Locale myLocale = new Locale("es", "ES");
-        // 1 selects Catalan, any other value keeps Spanish
-        if (localeLanguage == 1)
+        // LOCALE_CAT selects Catalan, any other value keeps Spanish
+        if (localeLanguage == Constants.LOCALE_CAT)
         {
             myLocale = new Locale("ca", "ES");
         }

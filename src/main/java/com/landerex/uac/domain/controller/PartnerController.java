@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 
+import com.landerex.uac.app.AppDatabase;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.domain.entities.Pagination;
 import com.landerex.uac.domain.entities.Partner;
 import com.landerex.uac.domain.entities.SyncData;
@@ -43,7 +45,7 @@ public class PartnerController {
     }
 
     public Observable<List<Partner>> getPartners() {
-        SyncData syncData = mSyncDataModel.getSyncData("partner");
+        SyncData syncData = mSyncDataModel.getSyncData(AppDatabase.NAME_PARTNER);
         // Freshness uses isTimeToUpdateLong, not isTimeToUpdate.
         if (syncData == null || syncData.isTimeToUpdateLong()) {
             // As in the information flow, the first non-empty list wins, so a fresh network list
@@ -60,12 +62,13 @@ public class PartnerController {
     }
 
     private Observable<List<Partner>> getPartnersByNetwork(@IntRange(from = 1) int page) {
-        return mApiService.getPartners(page, 10)
+        return mApiService.getPartners(page, Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.parseHttpErrors())
-                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "partner"))
+                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
+                        AppDatabase.NAME_PARTNER))
                 .flatMap(data -> {
-                            mSyncDataModel.updateSyncData("partner");
+                            mSyncDataModel.updateSyncData(AppDatabase.NAME_PARTNER);
                             mPartnerModel.cleanTable();
                             mPartnerModel.saveAll(data);
                             // Re-reads the table instead of emitting the page. After cleanTable
@@ -91,7 +94,7 @@ public class PartnerController {
     }
 
     public Observable<List<Partner>> getMorePartners() {
-        Pagination pag = mPaginationModel.getPagination("partner");
+        Pagination pag = mPaginationModel.getPagination(AppDatabase.NAME_PARTNER);
         int nextNumPage = 1;
         if (pag != null) {
             // Next page is the current page plus one. For example, current 2 of total 2 gives 3,
@@ -102,13 +105,14 @@ public class PartnerController {
                 return Observable.just(null);
             }
         }
-        return mApiService.getPartners(nextNumPage, 10)
+        return mApiService.getPartners(nextNumPage, Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.parseHttpErrors())
                 .retryWhen(NetworkHelper.getRetryWhenNoNetwork(2))
-                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "partner"))
+                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
+                        AppDatabase.NAME_PARTNER))
                 .flatMap(data -> {
-                            mSyncDataModel.updateSyncData("partner");
+                            mSyncDataModel.updateSyncData(AppDatabase.NAME_PARTNER);
                             // Appends to existing rows. Only the page-1 path clears the table.
                             mPartnerModel.saveAll(data);
                             return Observable.just(data);
@@ -123,6 +127,6 @@ public class PartnerController {
     }
 
     public boolean hasMoreItems() {
-        return mPaginationModel.hasMoreItems("partner");
+        return mPaginationModel.hasMoreItems(AppDatabase.NAME_PARTNER);
     }
 }

@@ -2,6 +2,8 @@ package com.landerex.uac.domain.controller;
 
 import android.support.annotation.IntRange;
 
+import com.landerex.uac.app.AppDatabase;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.domain.entities.Category;
 import com.landerex.uac.domain.entities.Pagination;
 import com.landerex.uac.domain.entities.Product;
@@ -49,7 +51,7 @@ public class ProductsController {
      * @return Observable lista de categorias
      */
     public Observable<List<Category>> getCategories() {
-        SyncData syncData = mSyncDataModel.getSyncData("category");
+        SyncData syncData = mSyncDataModel.getSyncData(AppDatabase.NAME_CATEGORY);
         // With no sync record, or once it is due, the network is tried first and the disk is the
         // fallback.
         if (syncData == null || syncData.isTimeToUpdate()) {
@@ -81,12 +83,13 @@ public class ProductsController {
      */
     private Observable<List<Category>> getCategoriesByNetwork(@IntRange(from = 1) int page) {
         // The page size is 10, and the same size is used by getMoreCategories.
-        Observable<List<Category>> obs = mApiProducts.getCategories(page, 10)
+        Observable<List<Category>> obs = mApiProducts.getCategories(page, Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.parseHttpErrors())
-                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "category"))
+                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
+                        AppDatabase.NAME_CATEGORY))
                 .flatMap(data -> {
-                    mSyncDataModel.updateSyncData("category");
+                    mSyncDataModel.updateSyncData(AppDatabase.NAME_CATEGORY);
                     // The whole table is replaced with this page, so pages added by
                     // getMoreCategories are dropped.
                     mCategoryModel.cleanTable();
@@ -109,7 +112,7 @@ public class ProductsController {
         // Pages start at 1. For example, a stored current page of 3 gives 4, and if totalPages is
         // 3 the method stops.
         int nextNumPage = 1;
-        Pagination pag = mPaginationModel.getPagination("category");
+        Pagination pag = mPaginationModel.getPagination(AppDatabase.NAME_CATEGORY);
 
         if (pag != null) {
             nextNumPage += pag.getCurrentPage();
@@ -122,13 +125,14 @@ public class ProductsController {
         }
 
         Observable<List<Category>> obs = mApiProducts.getCategories(nextNumPage,
-                10)
+                Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.parseHttpErrors())
                 .retryWhen(NetworkHelper.getRetryWhenNoNetwork(2))
-                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel, "category"))
+                .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
+                        AppDatabase.NAME_CATEGORY))
                 .flatMap(data -> {
-                    mSyncDataModel.updateSyncData("category");
+                    mSyncDataModel.updateSyncData(AppDatabase.NAME_CATEGORY);
                     // Later pages are appended without clearing the table, unlike the first page.
                     mCategoryModel.saveAll(data);
                     return Observable.just(data);
@@ -151,6 +155,6 @@ public class ProductsController {
     }
 
     public boolean hasMoreItems() {
-        return mPaginationModel.hasMoreItems("category");
+        return mPaginationModel.hasMoreItems(AppDatabase.NAME_CATEGORY);
     }
 }

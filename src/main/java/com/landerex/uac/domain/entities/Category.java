@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.utils.validation.Validation;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
@@ -51,15 +52,15 @@ public class Category extends BaseModel implements Parcelable, Validation {
     }
 
     /**
-     * A language of exactly 1 selects nameVal. Any other value selects name, even if that field is
+     * Only LOCALE_CAT selects nameVal. Any other value selects name, even if that field is
      * null.
      */
     public String getNameText(int language) {
-        return language == 1 ? nameVal : name;
+        return language == Constants.LOCALE_CAT ? nameVal : name;
     }
 
     public String getDescriptionText(int language) {
-        return language == 1 ? descriptionVal : description;
+        return language == Constants.LOCALE_CAT ? descriptionVal : description;
     }
 
 

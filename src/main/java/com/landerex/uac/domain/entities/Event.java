@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.helper.DateHelper;
 import com.landerex.uac.utils.validation.Validation;
 import com.raizlabs.android.dbflow.structure.BaseModel;
@@ -79,15 +80,15 @@ public class Event extends BaseModel implements Validation, Parcelable {
     }
 
     /**
-     * Only language 1 selects the "_val" text. Every other value, including 0 and negatives,
+     * Only LOCALE_CAT selects the "_val" text. Every other value, including 0 and negatives,
      * returns the base text. There is no fallback when the chosen field is null.
      */
     public String getNameText(int language) {
-        return language == 1 ? nameVal : name;
+        return language == Constants.LOCALE_CAT ? nameVal : name;
     }
 
     public String getDescriptionText(int language) {
-        return language == 1 ? descriptionVal : description;
+        return language == Constants.LOCALE_CAT ? descriptionVal : description;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.landerex.uac.domain.entities;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.helper.DateHelper;
 import com.landerex.uac.utils.validation.Validation;
 import com.raizlabs.android.dbflow.structure.BaseModel;
@@ -29,14 +30,14 @@ public class Information extends BaseModel implements Validation {
     }
 
     /**
-     * Only language 1 selects titleVal. Any other value returns title, even when title is null.
+     * Only LOCALE_CAT selects titleVal. Any other value returns title, even when title is null.
      */
     public String getTitleText(int language) {
-        return language == 1 ? titleVal : title;
+        return language == Constants.LOCALE_CAT ? titleVal : title;
     }
 
     public String getDescriptionText(int language) {
-        return language == 1 ? descriptionVal : description;
+        return language == Constants.LOCALE_CAT ? descriptionVal : description;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.landerex.uac.domain.entities;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.utils.validation.Validation;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
@@ -38,12 +39,12 @@ public class Product extends BaseModel implements Validation {
     }
 
     /**
-     * Only language 1 selects nameVal; any other value, including 0 and negatives, returns name. A
+     * Only LOCALE_CAT selects nameVal; any other value, including 0 and negatives, returns name. A
      * null nameVal is returned as null, without falling back.
      */
     public String getNameText(int language) {
         switch (language) {
-            case 1:
+            case Constants.LOCALE_CAT:
                 return nameVal;
         }
         return name;
@@ -54,7 +55,7 @@ public class Product extends BaseModel implements Validation {
      */
     public String getDescriptionText(int language) {
         switch (language) {
-            case 1:
+            case Constants.LOCALE_CAT:
                 return descriptionVal;
         }
         return description;

@@ -7,6 +7,7 @@ import com.onesignal.OSNotificationDisplayedResult;
 import com.onesignal.OSNotificationReceivedResult;
 import com.landerex.uac.R;
 import com.landerex.uac.app.AppConfig;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.utils.L;
 
 import org.json.JSONObject;
@@ -31,8 +32,8 @@ public class CustomNotificationsService extends NotificationExtenderService {
                 if (data != null && data.has("name")) {
                     String title = data.getString("name");
                     String subTitle = data.getString("description");
-                    // Language 1 switches to the "nameVal" and "descriptionVal" fields.
-                    if(appConfig.getLanguage() == 1) {
+                    // Catalan switches to the "nameVal" and "descriptionVal" fields.
+                    if(appConfig.getLanguage() == Constants.LOCALE_CAT) {
                         title = data.getString("nameVal");
                         subTitle = data.getString("descriptionVal");
                     }

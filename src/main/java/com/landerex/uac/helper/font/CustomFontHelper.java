@@ -28,8 +28,7 @@ public class CustomFontHelper {
     public static void setCustomFont(TextView textView, Context ctx,
                                      AttributeSet attr) {
         TypedArray typedArray = ctx.obtainStyledAttributes(attr, R.styleable.custom_font);
-        // first (and only) attribute of the custom_font styleable
-        int typeFont = typedArray.getInt(0,
+        int typeFont = typedArray.getInt(R.styleable.custom_font_typeFont,
                 TYPE_NORMAL);
         String font = getFontSource(typeFont);
         setCustomFont(textView, font, ctx);

@@ -112,7 +112,7 @@ public abstract class BaseActivity extends NavyBaseActivity implements BaseView 
             Toast.makeText(getApplicationContext(), R.string.error_network, Toast.LENGTH_LONG).show();
         } else {
             PromptDialog dialog = new PromptDialog(this);
-            dialog.setDialogType(2).setTitleText("Oops...")
+            dialog.setDialogType(PromptDialog.DIALOG_TYPE_WRONG).setTitleText("Oops...")
                     .setContentText(getString(R.string.error_getting_data))
                     .setPositiveListener("OK", d -> {
                         d.dismiss();

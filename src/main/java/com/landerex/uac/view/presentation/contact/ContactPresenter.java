@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.landerex.uac.app.AppConfig;
 import com.landerex.uac.domain.controller.ContactController;
 import com.landerex.uac.domain.repository.errors.MalformedRequestException;
 import com.landerex.uac.helper.LifecycleObserver;
@@ -69,7 +70,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
     // Any failure here, such as no app handling mailto, goes to the view instead of escaping.
     try {
       // The subject and body are URI-encoded so the colon and space survive as query values.
-      String uriText = "mailto:" + "contact@mail.example" +
+      String uriText = "mailto:" + AppConfig.UAC_EMAIL_CONTACT +
           "?cc=" + "" +
           "&subject=" + Uri.encode("UAC: ")  +
           "&body=" + Uri.encode("");

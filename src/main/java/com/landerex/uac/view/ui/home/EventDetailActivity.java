@@ -287,7 +287,7 @@ public class EventDetailActivity extends BaseActivity implements EventsDetailVie
     @Override
     public void onErrorSubscribing() {
         new PromptDialog(this)
-                .setDialogType(2)
+                .setDialogType(PromptDialog.DIALOG_TYPE_WRONG)
                 .setTitleText("Oops...")
                 .setContentText(getString(R.string.error_events_non_subscribe))
                 .setPositiveListener("OK", dialog -> dialog.dismiss())

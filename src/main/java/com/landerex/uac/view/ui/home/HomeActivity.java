@@ -19,7 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.landerex.uac.BuildConfig;
 import com.landerex.uac.R;
+import com.landerex.uac.app.Tutorials;
 import com.landerex.uac.di.component.ActivityComponent;
 import com.landerex.uac.domain.PreferenceManager;
 import com.landerex.uac.track.AnswerTracking;
@@ -183,7 +185,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      * Set footer information
      */
     private void setFooterInfo() {
-        mTextViewFooter.setText(getString(R.string.version_label, "0.9.5"));
+        mTextViewFooter.setText(getString(R.string.version_label, BuildConfig.VERSION_NAME));
     }
 
     @Override
@@ -209,16 +211,17 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 .setContentText(R.string.tutorial_home_pagerview)
                 .setDismissOnTouch(true)
                 .setDelay(3500)
-                .singleUse("1")
+                .singleUse(Tutorials.HOME_PAGER)
                 .show();
         // A false result means the drawer demo has not run yet. The flag is stored first, then the
         // drawer opens at 1000 ms and closes at 1500 ms.
-        boolean exist = mPreferenceManager.setBoolean("drawer_tutorial");
+        boolean exist = mPreferenceManager.setBoolean(PreferenceManager.KEY_DRAWER_TUTORIAL);
         if (!exist) {
-            mPreferenceManager.setBoolean("drawer_tutorial", true);
-            final int DELAY = 1000;
-            new Handler().postDelayed(() -> mDrawerLayout.openDrawer(GravityCompat.START, true), DELAY);
-            new Handler().postDelayed(() -> mDrawerLayout.closeDrawer(GravityCompat.START, true), DELAY + 500);
+            mPreferenceManager.setBoolean(PreferenceManager.KEY_DRAWER_TUTORIAL, true);
+            new Handler().postDelayed(() -> mDrawerLayout.openDrawer(GravityCompat.START, true),
+                    Tutorials.LONG_DELAY);
+            new Handler().postDelayed(() -> mDrawerLayout.closeDrawer(GravityCompat.START, true),
+                    Tutorials.LONG_DELAY + Tutorials.DEFAULT_DELAY);
         }
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.landerex.uac.R;
 import com.landerex.uac.app.AppConfig;
+import com.landerex.uac.app.Tutorials;
 import com.landerex.uac.di.component.ActivityComponent;
 import com.landerex.uac.helper.ViewHelper;
 import com.landerex.uac.track.AnswerTracking;
@@ -230,8 +231,8 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
                 .setDismissText(R.string.g_ok)
                 .setContentText(R.string.tutorial_location_button)
                 .setDismissOnTouch(Boolean.TRUE)
-                .setDelay(1000)
-                .singleUse("2") // provide a unique ID used to ensure it is only shown once
+                .setDelay(Tutorials.LONG_DELAY)
+                .singleUse(Tutorials.LOCATION_MAPS) // provide a unique ID used to ensure it is only shown once
                 .show();
     }
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.landerex.uac.R;
+import com.landerex.uac.app.Constants;
 import com.landerex.uac.di.component.ActivityComponent;
 import com.landerex.uac.track.AnswerTracking;
 import com.landerex.uac.view.presentation.settings.SettingsAppPresenter;
@@ -157,13 +158,13 @@ public class SettingsAppActivity extends BaseActivity implements SettingsAppView
      */
     private void saveLanguage() {
         if (hasLanguageChanged) {
-            // The default 0 also covers a group with nothing checked, where
+            // The default LOCALE_ES also covers a group with nothing checked, where
             // getCheckedRadioButtonId returns -1.
-            int language = 0;
+            int language = Constants.LOCALE_ES;
             int radioButtonCheckedId = mRadioGroupLanguage.getCheckedRadioButtonId();
-            // 1 selects Catalan, 0 Spanish
+            // LOCALE_CAT selects Catalan, LOCALE_ES Spanish
             if (radioButtonCheckedId == mRadioCatalan.getId()) {
-                language = 1;
+                language = Constants.LOCALE_CAT;
             }
             mPresenter.setLanguage(language);
             hasChangesNotSaved = Boolean.FALSE;
@@ -200,12 +201,12 @@ public class SettingsAppActivity extends BaseActivity implements SettingsAppView
     }
 
     /**
-     * Any value other than 1 checks Spanish. setChecked does not fire the click listener, so
+     * Any value other than LOCALE_CAT checks Spanish. setChecked does not fire the click listener, so
      * loading the stored language marks no change.
      */
     @Override
     public void setLocale(int language) {
-        if (language == 1) {
+        if (language == Constants.LOCALE_CAT) {
             mRadioCatalan.setChecked(Boolean.TRUE);
         } else {
             mRadioSpanish.setChecked(Boolean.TRUE);

@@ -34,7 +34,7 @@ public class FixedAspectFrameLayout extends FrameLayout
 			try {
 				// An attribute value of 0, or no attribute at all, leaves the ratio unset, because
 				// a zero ratio would divide by zero in onMeasure.
-				mRatio = arr.getFloat(0, 0);
+				mRatio = arr.getFloat(R.styleable.FixedAspectFrameLayout_aspectRatio, 0);
 				if (mRatio == 0)
 					mRatio = null;
 			} finally {
