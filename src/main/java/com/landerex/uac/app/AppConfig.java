@@ -58,8 +58,8 @@ public class AppConfig {
         return val == Constants.LOCALE_ES ? Constants.LOCALE_ES : Constants.LOCALE_CAT;
     }
 
-    public void setLanguage(@Constants.LocaleLanguage int lantuage) {
-        mSharedPreferences.edit().putInt(PREF_LANGUAGE, lantuage).apply();
+    public void setLanguage(@Constants.LocaleLanguage int language) {
+        mSharedPreferences.edit().putInt(PREF_LANGUAGE, language).apply();
     }
 
     public String getUniqueId() {

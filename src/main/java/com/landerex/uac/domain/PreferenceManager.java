@@ -27,7 +27,7 @@ public class PreferenceManager {
     /**
      * Returns the stored flag, or false when the key was never written.
      */
-    public boolean setBoolean(@PreferencesBoolean String key) {
+    public boolean getBoolean(@PreferencesBoolean String key) {
         return mPreferences.getBoolean(key, false);
     }
 

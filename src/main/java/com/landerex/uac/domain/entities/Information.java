@@ -43,7 +43,7 @@ public class Information extends BaseModel implements Validation {
     /**
      * Parses created with the same input pattern Event uses for its date.
      */
-    public String getDateFormmatted() {
+    public String getDateFormatted() {
         return DateHelper.format(DateHelper.FORMAT_YYYY_MM_DD_T_00_00_00_0000,
                 DateHelper.FORMAT_DD_MM_YYYY_HH_MM, created);
     }

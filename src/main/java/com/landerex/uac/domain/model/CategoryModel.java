@@ -9,7 +9,6 @@ import com.landerex.uac.domain.entities.Category_Table;
 import com.landerex.uac.utils.L;
 import com.landerex.uac.utils.validation.ValidationFailedException;
 import com.landerex.uac.utils.validation.ValidationUtil;
-import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -69,10 +68,9 @@ public class CategoryModel extends BaseModel {
   public synchronized void saveAll(List<Category> dataList) {
     ValidationUtil.pruneInvalid(dataList);
     if (!dataList.isEmpty()) {
-      DatabaseDefinition databaseDefinition = FlowManager.getDatabase(AppDatabase.class);
-      databaseDefinition.executeTransaction(db1 -> {
-        for (Category place : dataList) {
-          saveValid(place);
+      FlowManager.getDatabase(AppDatabase.class).executeTransaction(wrapper -> {
+        for (Category category : dataList) {
+          saveValid(category);
         }
       });
     }
@@ -82,15 +80,14 @@ public class CategoryModel extends BaseModel {
    * Inserts only categories whose id is not stored yet. Unlike saveAll, existing rows are never
    * updated.
    */
-  public synchronized void saveIfNotExist(List<Category> exampleList) {
-    ValidationUtil.pruneInvalid(exampleList);
-    if (!exampleList.isEmpty()) {
-      DatabaseDefinition databaseDefinition = FlowManager.getDatabase(AppDatabase.class);
-      databaseDefinition.executeTransaction(db1 -> {
-        for (Category place : exampleList) {
-          Category storedPartner = getCategory(place.id);
-          if (storedPartner == null) {
-            place.save();
+  public synchronized void saveIfNotExist(List<Category> categories) {
+    ValidationUtil.pruneInvalid(categories);
+    if (!categories.isEmpty()) {
+      FlowManager.getDatabase(AppDatabase.class).executeTransaction(wrapper -> {
+        for (Category category : categories) {
+          Category storedCategory = getCategory(category.id);
+          if (storedCategory == null) {
+            category.save();
           }
         }
       });
@@ -116,11 +113,11 @@ public class CategoryModel extends BaseModel {
    * Saves by id: inserts when no row has this id, otherwise updates the stored row.
    */
   private void saveValid(Category data) {
-    Category storedPartner = getCategory(data.id);
-    if (storedPartner == null) {
+    Category storedCategory = getCategory(data.id);
+    if (storedCategory == null) {
       data.save();
     } else {
-      data.id = storedPartner.id;
+      data.id = storedCategory.id;
       data.update();
     }
   }

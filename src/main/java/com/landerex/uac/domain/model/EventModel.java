@@ -9,7 +9,6 @@ import com.landerex.uac.domain.entities.Event_Table;
 import com.landerex.uac.utils.L;
 import com.landerex.uac.utils.validation.ValidationFailedException;
 import com.landerex.uac.utils.validation.ValidationUtil;
-import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -67,13 +66,12 @@ public class EventModel extends BaseModel {
    * Synchronized so two batches on this model cannot interleave the lookup and the write in
    * saveValid. All saves share one transaction. An empty list after pruning opens none.
    */
-  public synchronized void saveAll(List<Event> exampleList) {
-    ValidationUtil.pruneInvalid(exampleList);
-    if (!exampleList.isEmpty()) {
-      DatabaseDefinition databaseDefinition = FlowManager.getDatabase(AppDatabase.class);
-      databaseDefinition.executeTransaction(db1 -> {
-        for (Event place : exampleList) {
-          saveValid(place);
+  public synchronized void saveAll(List<Event> events) {
+    ValidationUtil.pruneInvalid(events);
+    if (!events.isEmpty()) {
+      FlowManager.getDatabase(AppDatabase.class).executeTransaction(wrapper -> {
+        for (Event event : events) {
+          saveValid(event);
         }
       });
     }
@@ -83,15 +81,14 @@ public class EventModel extends BaseModel {
    * Inserts only events whose id is not stored yet. Unlike saveAll, existing rows are never
    * updated.
    */
-  public synchronized void saveIfNotExist(List<Event> exampleList) {
-    ValidationUtil.pruneInvalid(exampleList);
-    if (!exampleList.isEmpty()) {
-      DatabaseDefinition databaseDefinition = FlowManager.getDatabase(AppDatabase.class);
-      databaseDefinition.executeTransaction(db1 -> {
-        for (Event place : exampleList) {
-          Event storedPartner = getEvent(place.id);
-          if (storedPartner == null) {
-            place.save();
+  public synchronized void saveIfNotExist(List<Event> events) {
+    ValidationUtil.pruneInvalid(events);
+    if (!events.isEmpty()) {
+      FlowManager.getDatabase(AppDatabase.class).executeTransaction(wrapper -> {
+        for (Event event : events) {
+          Event storedEvent = getEvent(event.id);
+          if (storedEvent == null) {
+            event.save();
           }
         }
       });
@@ -117,11 +114,11 @@ public class EventModel extends BaseModel {
    * Saves by id: inserts when no row has this id, otherwise updates the stored row.
    */
   private void saveValid(Event data) {
-    Event storedPartner = getEvent(data.id);
-    if (storedPartner == null) {
+    Event storedEvent = getEvent(data.id);
+    if (storedEvent == null) {
       data.save();
     } else {
-      data.id = storedPartner.id;
+      data.id = storedEvent.id;
       data.update();
     }
   }

@@ -48,25 +48,25 @@ public class InformationModel extends BaseModel{
         .queryList();
   }
 
-  public synchronized void saveAll(final List<Information> places){
-    ValidationUtil.pruneInvalid(places);
-    if(!places.isEmpty()){
+  public synchronized void saveAll(final List<Information> informationList){
+    ValidationUtil.pruneInvalid(informationList);
+    if(!informationList.isEmpty()){
       FlowManager.getDatabase(AppDatabase.class).executeTransaction(wrapper -> {
-        for(final Information place : places){
-          saveValid(place);
+        for(final Information information : informationList){
+          saveValid(information);
         }
       });
     }
   }
 
-  public synchronized void saveIfNotExist(final List<Information> exampleList){
-    ValidationUtil.pruneInvalid(exampleList);
-    if(!exampleList.isEmpty()){
+  public synchronized void saveIfNotExist(final List<Information> informationList){
+    ValidationUtil.pruneInvalid(informationList);
+    if(!informationList.isEmpty()){
       FlowManager.getDatabase(AppDatabase.class).executeTransaction(wrapper -> {
-        for(final Information place : exampleList){
-          final Information storedPartner = getInformation(place.id);
-          if(storedPartner == null){
-            place.save();// save manually because this is already at transaction
+        for(final Information information : informationList){
+          final Information storedInformation = getInformation(information.id);
+          if(storedInformation == null){
+            information.save();// save manually because this is already at transaction
           }
         }
       });
@@ -85,11 +85,11 @@ public class InformationModel extends BaseModel{
   }
 
   private void saveValid(final Information data){
-    final Information storedPartner = getInformation(data.id);
-    if(storedPartner == null){
+    final Information storedInformation = getInformation(data.id);
+    if(storedInformation == null){
       data.save();
     }else{
-      data.id = storedPartner.id;
+      data.id = storedInformation.id;
       data.update();
     }
   }

@@ -19,10 +19,10 @@ public class PaginationModel extends BaseModel{
     super(app, database);
   }
 
-  public Pagination getPagination(@NonNull final String urlParams){
+  public Pagination getPagination(@NonNull final String name){
     return new Select()
         .from(Pagination.class)
-        .where(Pagination_Table.name.eq(urlParams))
+        .where(Pagination_Table.name.eq(name))
         .querySingle();
   }
 
@@ -37,11 +37,11 @@ public class PaginationModel extends BaseModel{
   }
 
   private void saveValid(final Pagination data){
-    final Pagination storedPartner = getPagination(data.name);
-    if(storedPartner == null){
+    final Pagination storedPagination = getPagination(data.name);
+    if(storedPagination == null){
       data.save();
     }else{
-      data.id = storedPartner.id;
+      data.id = storedPagination.id;
       data.update();
     }
   }

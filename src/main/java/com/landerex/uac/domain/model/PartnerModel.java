@@ -56,14 +56,14 @@ public class PartnerModel extends BaseModel{
     }
   }
 
-  public synchronized void saveIfNotExist(final List<Partner> places){
-    ValidationUtil.pruneInvalid(places);
-    if(!places.isEmpty()){
+  public synchronized void saveIfNotExist(final List<Partner> partners){
+    ValidationUtil.pruneInvalid(partners);
+    if(!partners.isEmpty()){
       FlowManager.getDatabase(AppDatabase.class).executeTransaction(wrapper -> {
-        for(final Partner place : places){
-          final Partner storedPartner = getPartner(place.id);
+        for(final Partner partner : partners){
+          final Partner storedPartner = getPartner(partner.id);
           if(storedPartner == null){
-            place.save();// save manually because this is already at transaction
+            partner.save();// save manually because this is already at transaction
           }
         }
       });
@@ -81,13 +81,13 @@ public class PartnerModel extends BaseModel{
     return Boolean.TRUE;
   }
 
-  private void saveValid(final Partner place){
-    final Partner storedPartner = getPartner(place.id);
+  private void saveValid(final Partner partner){
+    final Partner storedPartner = getPartner(partner.id);
     if(storedPartner == null){
-      place.save();
+      partner.save();
     }else{
-      place.id = storedPartner.id;
-      place.update();
+      partner.id = storedPartner.id;
+      partner.update();
     }
   }
 

@@ -50,11 +50,11 @@ public class SyncDataModel extends BaseModel{
   }
 
   private void saveValid(final SyncData data){
-    final SyncData storedPartner = getSyncData(data.name);
-    if(storedPartner == null){
+    final SyncData storedSyncData = getSyncData(data.name);
+    if(storedSyncData == null){
       data.save();
     }else{
-      data.id = storedPartner.id;
+      data.id = storedSyncData.id;
       data.update();
     }
   }

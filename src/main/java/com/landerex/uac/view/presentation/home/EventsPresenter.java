@@ -86,13 +86,13 @@ public class EventsPresenter extends BasePresenter<EventsView> {
               getView().onException((Exception) e);
             }
 
-            @Override public void onNext(List<Event> newsList) {
+            @Override public void onNext(List<Event> events) {
               // A null page ends paging and appends nothing; an empty list is still passed on as a
               // page.
-              if (newsList == null) {
+              if (events == null) {
                 getView().setMoreItemsAvailable(Boolean.FALSE);
               } else {
-                getView().setMoreEventsData(newsList);
+                getView().setMoreEventsData(events);
               }
               getView().hideLoading();
             }

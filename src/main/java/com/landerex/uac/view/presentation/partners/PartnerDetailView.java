@@ -8,5 +8,5 @@ import com.landerex.uac.view.presentation.BaseView;
  */
 public interface PartnerDetailView extends BaseView {
 
-    void setPartnerData(Partner partners);
+    void setPartnerData(Partner partner);
 }

@@ -9,7 +9,7 @@ public interface PartnersView extends BaseView {
 
     void setPartnersData(List<Partner> partners);
 
-    void setMorePartnersData(List<Partner> moreCities);
+    void setMorePartnersData(List<Partner> morePartners);
 
     /**
      * Primitive boolean, unlike InformationView's Boolean, so implementations never receive null.

@@ -140,17 +140,17 @@ public class ContactActivity extends BaseActivity implements ContactView {
         mButtonSend.setEnabled(false);
         // combineLatest waits until each field has emitted once. RxTextView emits the current text
         // on subscribe, so the check runs at once with empty fields and the button stays disabled.
-        Observable.combineLatest(nameEditTextObservable, emailEditTextObservable, messageEditTextObservable, (nameObservable, emailObservable, messageObservable) -> {
-            boolean minTexLengthMessage;
+        Observable.combineLatest(nameEditTextObservable, emailEditTextObservable, messageEditTextObservable, (nameEvent, emailEvent, messageEvent) -> {
+            boolean messageCheck;
             final int minMessage = 20;
-            final int nameLength = nameObservable.text().length();
-            final int emailLength = emailObservable.text().length();
-            final int messageLength = messageObservable.text().length();
+            final int nameLength = nameEvent.text().length();
+            final int emailLength = emailEvent.text().length();
+            final int messageLength = messageEvent.text().length();
             // The name needs at least 5 characters: "abcd" fails and "abcde" passes.
-            boolean nameCheck = nameObservable.text().length() >= 5;
-            boolean emailCheck = ValidatorHelper.isValidEmail(emailObservable.text());
+            boolean nameCheck = nameEvent.text().length() >= 5;
+            boolean emailCheck = ValidatorHelper.isValidEmail(emailEvent.text());
             // The message needs at least 20 characters: 19 fails and 20 passes.
-            minTexLengthMessage = messageLength >= minMessage;
+            messageCheck = messageLength >= minMessage;
             //Name field
             setTextInputLayoutStatus(
                     nameCheck,
@@ -166,18 +166,18 @@ public class ContactActivity extends BaseActivity implements ContactView {
                     emailLength,
                     getString(R.string.hint_contact_email),
                     getString(R.string.hint_contact_email_dynamic_valid),
-                    getString(R.string.hint_contact_email_dynamic_no_valid, "" + (minMessage - messageObservable.text().length())),
+                    getString(R.string.hint_contact_email_dynamic_no_valid, "" + (minMessage - messageEvent.text().length())),
                     mTextInputLayoutEmail);
             //Message field
             setTextInputLayoutStatus(
-                    minTexLengthMessage,
+                    messageCheck,
                     messageLength,
                     getString(R.string.hint_contact_message),
                     getString(R.string.hint_contact_message_dynamic_valid),
-                    getString(R.string.hint_contact_message_dynamic_no_valid, "" + (minMessage - messageObservable.text().length())),
+                    getString(R.string.hint_contact_message_dynamic_no_valid, "" + (minMessage - messageEvent.text().length())),
                     mTextInputLayoutMessage);
             // The send button is enabled only when all three checks pass.
-            return emailCheck && nameCheck && minTexLengthMessage;
+            return emailCheck && nameCheck && messageCheck;
         })
                 .subscribe(aBoolean -> mButtonSend.setEnabled(aBoolean));
     }

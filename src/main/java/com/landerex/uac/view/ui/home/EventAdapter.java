@@ -55,9 +55,9 @@ public class EventAdapter extends BaseRecyclerAdapter<EventAdapter.ViewHolder, E
             ViewHelper.blockViewShortTime(v);
             // The adapter position may be stale while a row is being removed. A tap with no
             // callback set, or with no item at this position, does nothing.
-            Event info = getItem(getAdapterPosition());
-            if (mOnCallback != null && info != null)
-                mOnCallback.onEventSelected(info);
+            Event event = getItem(getAdapterPosition());
+            if (mOnCallback != null && event != null)
+                mOnCallback.onEventSelected(event);
         }
     }
 

@@ -174,11 +174,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     private void setHeaderNavigation() {
         // The header is inflated here, so the image is looked up inside that header view and not
         // in the activity layout.
-        ImageView mImageViewHeader = ButterKnife.findById(mNavigationView.inflateHeaderView(R.layout.nav_header_home), R.id.imageViewHeaderNavigation);
+        ImageView imageViewHeader = ButterKnife.findById(mNavigationView.inflateHeaderView(R.layout.nav_header_home), R.id.imageViewHeaderNavigation);
         Glide.with(this)
                 .load(R.mipmap.ic_uac_nav)
                 .transform(new CircleTransform(getApplicationContext()))
-                .into(mImageViewHeader);
+                .into(imageViewHeader);
     }
 
     /**
@@ -215,8 +215,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 .show();
         // A false result means the drawer demo has not run yet. The flag is stored first, then the
         // drawer opens at 1000 ms and closes at 1500 ms.
-        boolean exist = mPreferenceManager.setBoolean(PreferenceManager.KEY_DRAWER_TUTORIAL);
-        if (!exist) {
+        if (!mPreferenceManager.getBoolean(PreferenceManager.KEY_DRAWER_TUTORIAL)) {
             mPreferenceManager.setBoolean(PreferenceManager.KEY_DRAWER_TUTORIAL, true);
             new Handler().postDelayed(() -> mDrawerLayout.openDrawer(GravityCompat.START, true),
                     Tutorials.LONG_DELAY);

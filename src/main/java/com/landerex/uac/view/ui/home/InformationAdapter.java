@@ -68,7 +68,7 @@ public class InformationAdapter extends BaseRecyclerAdapter<InformationAdapter.V
             // Titles may contain HTML markup, so they go through Util.fromHtml instead of being
             // set as plain text.
             mTextViewTitle.setText(Util.fromHtml(item.getTitleText(mLanguage)));
-            mTextViewDate.setText(item.getDateFormmatted());
+            mTextViewDate.setText(item.getDateFormatted());
         }
 
         @Override

@@ -135,16 +135,16 @@ public class InformationDetailActivity extends BaseActivity
         // The language is read on every delivery, so a changed setting applies from the next load.
         final int language = mAppConfig.getLanguage();
 
-        initImagePartner(data.image);
+        initImageInformation(data.image);
         mTextviewTitle.setText(Util.fromHtml(data.getTitleText(language)));
         mTextviewDescription.setText(Util.fromHtml(data.getDescriptionText(language)));
-        mTextViewDate.setText(data.getDateFormmatted());
+        mTextViewDate.setText(data.getDateFormatted());
     }
 
-    private void initImagePartner(String urlImate) {
+    private void initImageInformation(String urlImage) {
         Glide
                 .with(this)
-                .load(urlImate)
+                .load(urlImage)
                 .asBitmap()
                 .into(new BitmapImageViewTarget(mImageViewToolbarInfo) {
                     @Override

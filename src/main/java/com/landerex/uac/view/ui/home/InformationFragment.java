@@ -132,14 +132,14 @@ public class InformationFragment extends BaseFragment implements InformationView
     }
 
     @Override
-    public void setInformationData(List<Information> eventsData) {
-        mAdapter.setData(eventsData);
+    public void setInformationData(List<Information> informationList) {
+        mAdapter.setData(informationList);
         mEndlessRecycler.loadMoreComplete();
     }
 
     @Override
-    public void setMoreInformationData(List<Information> eventsData) {
-        mAdapter.addData(eventsData);
+    public void setMoreInformationData(List<Information> informationList) {
+        mAdapter.addData(informationList);
         mEndlessRecycler.loadMoreComplete();
     }
 

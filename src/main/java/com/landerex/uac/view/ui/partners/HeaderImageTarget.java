@@ -41,8 +41,8 @@ class HeaderImageTarget extends BitmapImageViewTarget {
                     } else {
                         // Fallback order is vibrant, then light vibrant, then colorPrimary. This
                         // branch leaves the status bar scrim unchanged.
-                        int colorPrimary = palette.getLightVibrantColor(defaultColor);
-                        int color = palette.getVibrantColor(colorPrimary);
+                        int lightVibrantColor = palette.getLightVibrantColor(defaultColor);
+                        int color = palette.getVibrantColor(lightVibrantColor);
                         activity.mCollapsingToolbar.setBackgroundColor(color);
                         activity.mCollapsingToolbar.setContentScrimColor(color);
                     }

@@ -177,7 +177,7 @@ public class PartnersActivity extends BaseActivity implements PartnerAdapter.OnC
     }
 
     @Override
-    public void onLoadMore(int i) {
+    public void onLoadMore(int page) {
         // The page index from Endless is ignored, so the presenter decides which page comes next.
         mPresenter.getMorePartners();
     }

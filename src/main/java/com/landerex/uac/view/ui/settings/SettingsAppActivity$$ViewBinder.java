@@ -27,25 +27,25 @@ public class SettingsAppActivity$$ViewBinder<T extends SettingsAppActivity> impl
     target.mCoordinatorLayout = finder.castView(view, R.id.coordinatorlayout_settings, "field 'mCoordinatorLayout'");
     view = finder.findRequiredView(source, R.id.toolbar_settings, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.toolbar_settings, "field 'mToolbar'");
-    // Both radio buttons route to onCatalanRadioButtonClicked; the debouncing listener drops
+    // Both radio buttons route to onLanguageRadioButtonClicked; the debouncing listener drops
     // further clicks until the main thread has handled the first.
-    view = finder.findRequiredView(source, R.id.radiobutton_spanish, "field 'mRadioSpanish' and method 'onCatalanRadioButtonClicked'");
+    view = finder.findRequiredView(source, R.id.radiobutton_spanish, "field 'mRadioSpanish' and method 'onLanguageRadioButtonClicked'");
     target.mRadioSpanish = finder.castView(view, R.id.radiobutton_spanish, "field 'mRadioSpanish'");
     // Kept so unbind can remove the click listener from this view.
     unbinder.spanishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCatalanRadioButtonClicked(p0);
+        target.onLanguageRadioButtonClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.radiobutton_catalan, "field 'mRadioCatalan' and method 'onCatalanRadioButtonClicked'");
+    view = finder.findRequiredView(source, R.id.radiobutton_catalan, "field 'mRadioCatalan' and method 'onLanguageRadioButtonClicked'");
     target.mRadioCatalan = finder.castView(view, R.id.radiobutton_catalan, "field 'mRadioCatalan'");
     unbinder.catalanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCatalanRadioButtonClicked(p0);
+        target.onLanguageRadioButtonClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.radiogroup_language, "field 'mRadioGroupLanguage'");

@@ -181,7 +181,7 @@ public class SettingsAppActivity extends BaseActivity implements SettingsAppView
      * change.
      */
     @OnClick({R.id.radiobutton_catalan, R.id.radiobutton_spanish})
-    void onCatalanRadioButtonClicked(View view) {
+    void onLanguageRadioButtonClicked(View view) {
         hasLanguageChanged = Boolean.TRUE;
         changeDone();
     }
