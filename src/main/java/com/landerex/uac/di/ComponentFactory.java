@@ -9,13 +9,11 @@ import com.landerex.uac.di.component.DaggerActivityComponent;
 
 public class ComponentFactory {
     public static AppComponent getAppComponent(Application context) {
-        UACApplication application = (UACApplication) context;
-        return application.getAppComponent();
+        return ((UACApplication) context).getAppComponent();
     }
 
     public static ActivityComponent getActivityComponent(Application context) {
-        UACApplication application = (UACApplication) context;
-        AppComponent appComponent = application.getAppComponent();
-        return DaggerActivityComponent.builder().appComponent(appComponent).build();
+        return DaggerActivityComponent.builder()
+                .appComponent(((UACApplication) context).getAppComponent()).build();
     }
 }

@@ -99,8 +99,7 @@ public class InformationController {
         // getInformationAll runs when this method is called, not on subscribe. In
         // getNewsInformation the disk list is read on the calling thread, even when the network
         // result is used.
-        Observable<List<Information>> observable = Observable.just(mInformationModel.getInformationAll());
-        return observable.compose(NetworkHelper.logSource("DISK"));
+        return Observable.just(mInformationModel.getInformationAll()).compose(NetworkHelper.logSource("DISK"));
     }
 
     public Observable<List<Information>> refreshInformation() {

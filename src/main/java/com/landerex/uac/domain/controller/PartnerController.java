@@ -80,8 +80,7 @@ public class PartnerController {
     }
 
     private Observable<List<Partner>> getPartnersByDisk() {
-        Observable<List<Partner>> observable = Observable.just(mPartnerModel.getPartnerAll());
-        return observable.compose(NetworkHelper.logSource("DISK"));
+        return Observable.just(mPartnerModel.getPartnerAll()).compose(NetworkHelper.logSource("DISK"));
     }
 
     public Observable<Partner> getPartner(String idPartner) {

@@ -74,8 +74,7 @@ public class ProductsController {
      */
     private Observable<List<Category>> getCategoriesByDisk() {
         // getCategories() runs now, so the list is fixed when this Observable is created.
-        Observable<List<Category>> obs = Observable.just(mCategoryModel.getCategories());
-        return obs.compose(NetworkHelper.logSource("DISK"));
+        return Observable.just(mCategoryModel.getCategories()).compose(NetworkHelper.logSource("DISK"));
     }
 
     /**
@@ -83,7 +82,7 @@ public class ProductsController {
      */
     private Observable<List<Category>> getCategoriesByNetwork(@IntRange(from = 1) int page) {
         // The page size is 10, and the same size is used by getMoreCategories.
-        Observable<List<Category>> obs = mApiProducts.getCategories(page, Constants.SIZE_PAGE)
+        return mApiProducts.getCategories(page, Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.parseHttpErrors())
                 .flatMap(NetworkHelper.storeDataPageIfValid(mPaginationModel,
@@ -95,8 +94,8 @@ public class ProductsController {
                     mCategoryModel.cleanTable();
                     mCategoryModel.saveAll(data);
                     return Observable.just(data);
-                });
-        return obs.compose(NetworkHelper.logSource("NETWORK")).asObservable();
+                })
+                .compose(NetworkHelper.logSource("NETWORK")).asObservable();
     }
 
     public Observable<List<Category>> refreshCategories() {
@@ -124,7 +123,7 @@ public class ProductsController {
             }
         }
 
-        Observable<List<Category>> obs = mApiProducts.getCategories(nextNumPage,
+        return mApiProducts.getCategories(nextNumPage,
                 Constants.SIZE_PAGE)
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkHelper.parseHttpErrors())
@@ -136,8 +135,8 @@ public class ProductsController {
                     // Later pages are appended without clearing the table, unlike the first page.
                     mCategoryModel.saveAll(data);
                     return Observable.just(data);
-                });
-        return obs.compose(NetworkHelper.logSource("NETWORK")).asObservable();
+                })
+                .compose(NetworkHelper.logSource("NETWORK")).asObservable();
     }
 
     /**

@@ -26,7 +26,7 @@ public class InformationDetailPresenter extends BasePresenter<InformationDetailV
     // No observeOn is applied, so callbacks run on whatever thread the controller's stream emits
     // on.
     mInformationController.getInformation(idInformation)
-        .compose(InformationDetailPresenter.this.<Information>getLifecycleProvider()) //
+        .compose(this.<Information>getLifecycleProvider()) //
         .subscribe(new LifecycleObserver<Information>() {
           @Override public void onError(Throwable e) {
             L.LOGE(TAG, "error getting information", e);

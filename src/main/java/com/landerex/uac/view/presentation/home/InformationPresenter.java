@@ -61,7 +61,7 @@ public class InformationPresenter extends BasePresenter<InformationView> {
     }
 
     mController.getNewsInformation() //
-        .compose(InformationPresenter.this.<List<Information>>getLifecycleProvider()) //
+        .compose(this.<List<Information>>getLifecycleProvider()) //
         .observeOn(AndroidSchedulers.mainThread()) //
         .subscribe(getOrRefreshInfoObserver);
   }
@@ -72,7 +72,7 @@ public class InformationPresenter extends BasePresenter<InformationView> {
     } else {
       getView().showLoading();
       mController.refreshInformation().compose(
-          InformationPresenter.this.<List<Information>>getLifecycleProvider())
+          this.<List<Information>>getLifecycleProvider())
           .observeOn(AndroidSchedulers.mainThread())//
           .subscribe(getOrRefreshInfoObserver);
     }

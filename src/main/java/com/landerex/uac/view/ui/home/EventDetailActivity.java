@@ -203,8 +203,7 @@ public class EventDetailActivity extends BaseActivity implements EventsDetailVie
                     });
 
             // Event Title
-            String nameTitle = event.getNameText(language);
-            mTextViewTitle.setText(Util.fromHtml(nameTitle));
+            mTextViewTitle.setText(Util.fromHtml(event.getNameText(language)));
 
             // Event Date
             if (event.isEventActive()) {

@@ -22,7 +22,7 @@ public class CustomMaterialEditText extends TextInputLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.compound_material_edittext, this);
         // The layout must contain edittext_data; otherwise setText and setHint will throw.
-        mEditTextData = (EditText) view.findViewById(R.id.edittext_data);
+        mEditTextData = view.findViewById(R.id.edittext_data);
     }
 
     public void setText(String data) {
