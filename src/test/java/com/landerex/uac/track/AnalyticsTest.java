@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J15: what the screens track reaches the analytics stand-in (its log lines, tag "Answers").
+ * What the screens track reaches the analytics stand-in (its log lines, tag "Answers").
  */
 public class AnalyticsTest extends AppTest {
 

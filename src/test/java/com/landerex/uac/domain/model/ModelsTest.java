@@ -28,7 +28,7 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
- * J16 and the database: the app's own models (from its component) on Robolectric's SQLite, fed
+ * The database: the app's own models (from its component) on Robolectric's SQLite, fed
  * with the stand-in server's answers through the app's own API interfaces.
  */
 public class ModelsTest extends AppTest {

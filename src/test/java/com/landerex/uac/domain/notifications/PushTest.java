@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J13 and J14: a push sent through the push stand-in is posted by CustomNotificationsService in
+ * A push sent through the push stand-in is posted by CustomNotificationsService in
  * the chosen language, and opening it leads to the event (Home under it) or to Home.
  */
 public class PushTest extends AppTest {

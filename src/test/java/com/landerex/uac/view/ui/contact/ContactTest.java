@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the contact screen. */
+/** The contact screen. */
 public class ContactTest extends AppTest {
 
     private static ContactActivity open() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 /**
- * J5: the event detail screen's sign-up, against the stand-in server: join, state from the server,
+ * The event detail screen's sign-up, against the stand-in server: join, state from the server,
  * leave, the failed join, and the finished event without sign-up.
  */
 public class EventSignUpTest extends AppTest {

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J4: the events tab, with paging of its own beside the news tab's. */
+/** The events tab, with paging of its own beside the news tab's. */
 public class EventsListTest extends AppTest {
 
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * J1: the start. UACApplication builds the graph and starts what the app needs; Home is the
+ * The start. UACApplication builds the graph and starts what the app needs; Home is the
  * launcher and opens with its toolbar, drawer, tabs and footer.
  */
 public class HomeStartTest extends AppTest {

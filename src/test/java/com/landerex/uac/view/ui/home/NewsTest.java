@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J2 and J3: the news tab, its paging, cache and errors, and the news detail. */
+/** The news tab, its paging, cache and errors, and the news detail. */
 public class NewsTest extends AppTest {
 
     @Before

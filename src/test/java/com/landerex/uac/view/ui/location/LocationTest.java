@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J11: the location screen: address, the map stand-in with its marker and camera, the menu and
+ * The location screen: address, the map stand-in with its marker and camera, the menu and
  * the button to an external maps app, with and without network.
  */
 public class LocationTest extends AppTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8 and J9: the partners list and a partner's detail. */
+/** The partners list and a partner's detail. */
 public class PartnersTest extends AppTest {
 
     /** Twelve partners: two pages of ten. */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** J6 and J7: the product categories and the products of one. */
+/** The product categories and the products of one. */
 public class ProductsTest extends AppTest {
 
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the language setting. */
+/** The language setting. */
 public class SettingsTest extends AppTest {
 
     @Test

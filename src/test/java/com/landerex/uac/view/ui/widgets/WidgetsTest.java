@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J17: the widgets, built from layout attributes as an inflater would. */
+/** The widgets, built from layout attributes as an inflater would. */
 public class WidgetsTest extends AppTest {
 
     private static Activity screen() {
