@@ -39,10 +39,10 @@ public class ProductsController {
     private ApiProducts mApiProducts;
 
     @Inject
-    public ProductsController(ApiProducts mApiProducts,
-                              CategoryModel mCategoryModel) {
-        this.mApiProducts = mApiProducts;
-        this.mCategoryModel = mCategoryModel;
+    public ProductsController(ApiProducts apiProducts,
+                              CategoryModel categoryModel) {
+        this.mApiProducts = apiProducts;
+        this.mCategoryModel = categoryModel;
     }
 
     /**

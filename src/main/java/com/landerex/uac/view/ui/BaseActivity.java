@@ -24,7 +24,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Base for screens. It locks phones to portrait, builds the activity component, and has subclasses
  * inject and wire their presenter before their own onCreate code runs.
  */
-public abstract class BaseActivity extends NavyBaseActivity implements BaseView {
+public abstract class BaseActivity extends NaviBaseActivity implements BaseView {
 
     private ActivityComponent mComponent;
     protected Unbinder unbind;

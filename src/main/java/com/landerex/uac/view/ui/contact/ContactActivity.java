@@ -16,6 +16,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import com.landerex.uac.R;
 import com.landerex.uac.app.AppConfig;
+import com.landerex.uac.app.Tutorials;
 import com.landerex.uac.di.component.ActivityComponent;
 import com.landerex.uac.helper.ValidatorHelper;
 import com.landerex.uac.helper.ViewHelper;
@@ -259,9 +260,9 @@ public class ContactActivity extends BaseActivity implements ContactView {
     private void showTutorial() {
         ShowcaseConfig config = new ShowcaseConfig();
         // The tutorial appears after a 1000 ms delay.
-        config.setDelay(1000);
+        config.setDelay(Tutorials.LONG_DELAY);
 
-        MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this, "3");
+        MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this, Tutorials.LOCATION_CONTACT);
 
         sequence.setConfig(config);
 

@@ -12,7 +12,7 @@ import rx.Observable;
  * AppCompat activity that reports its lifecycle through Navi, so presenters can end their
  * subscriptions with the screen.
  */
-public class NavyBaseActivity extends NaviAppCompatActivity
+public class NaviBaseActivity extends NaviAppCompatActivity
         implements LifecycleProvider<ActivityEvent> {
 
     private final LifecycleProvider<ActivityEvent> mLifecycleProvider =
