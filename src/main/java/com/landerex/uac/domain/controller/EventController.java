@@ -28,6 +28,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -186,14 +187,16 @@ public class EventController {
     /**
      * Unsubscribe this device from an event.
      *
-     * @return a {@link Boolean} that is true once unsubscribed.
+     * @return a {@link Boolean} that is true once unsubscribed. The call answers a refusal as a
+     * Response, so a non-2xx one is turned into the HttpException that parseHttpErrors maps.
      */
     public Observable<Boolean> leaveEvent(String eventID) {
         return mApiEvents.unSubscribed(eventID, mAppConfig.getUniqueId())
                 .subscribeOn(Schedulers.io())
-                .compose(NetworkHelper.<Response<EventSubscription>>parseHttpErrors())
-                .retryWhen(NetworkHelper.getRetryWhenNoNetwork(2))
-                .flatMap(data -> Observable.just(data.isSuccessful()));
+                .flatMap(data -> data.isSuccessful() ? Observable.just(true)
+                        : Observable.<Boolean>error(new HttpException(data)))
+                .compose(NetworkHelper.<Boolean>parseHttpErrors())
+                .retryWhen(NetworkHelper.getRetryWhenNoNetwork(2));
     }
 
     /**

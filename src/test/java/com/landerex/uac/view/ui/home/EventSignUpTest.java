@@ -25,7 +25,7 @@ import java.util.Collections;
 
 /**
  * The event detail screen's sign-up, against the stand-in server: join, state from the server,
- * leave, the failed join, and the finished event without sign-up.
+ * leave, the refused leave and the failed join, and the finished event without sign-up.
  */
 public class EventSignUpTest extends AppTest {
 
@@ -65,6 +65,20 @@ public class EventSignUpTest extends AppTest {
         // Reopened, the state comes from the server again.
         EventDetailActivity again = open("2").get();
         assertTrue(showsText(signUpState(again, 1), going));
+
+        // A leave the server refuses (HTTP 500) keeps the device going and shows the error.
+        idle();
+        try {
+            resetData(true);
+            again.findViewById(R.id.layout_event_going).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog);
+        } finally {
+            resetData(false);
+        }
+        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                again.getString(R.string.error_getting_data)));
+        assertTrue(showsText(signUpState(again, 1), going));
+        assertEquals(Collections.singleton(deviceId), server.subscribers("2"));
 
         idle();
         again.findViewById(R.id.layout_event_going).performClick();
