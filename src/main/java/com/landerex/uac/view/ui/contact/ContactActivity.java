@@ -148,7 +148,7 @@ public class ContactActivity extends BaseActivity implements ContactView {
             final int emailLength = emailEvent.text().length();
             final int messageLength = messageEvent.text().length();
             // The name needs at least 5 characters: "abcd" fails and "abcde" passes.
-            boolean nameCheck = nameEvent.text().length() >= 5;
+            boolean nameCheck = nameLength >= 5;
             boolean emailCheck = ValidatorHelper.isValidEmail(emailEvent.text());
             // The message needs at least 20 characters: 19 fails and 20 passes.
             messageCheck = messageLength >= minMessage;
@@ -167,7 +167,7 @@ public class ContactActivity extends BaseActivity implements ContactView {
                     emailLength,
                     getString(R.string.hint_contact_email),
                     getString(R.string.hint_contact_email_dynamic_valid),
-                    getString(R.string.hint_contact_email_dynamic_no_valid, "" + (minMessage - messageEvent.text().length())),
+                    getString(R.string.hint_contact_email_dynamic_no_valid, "" + (minMessage - messageLength)),
                     mTextInputLayoutEmail);
             //Message field
             setTextInputLayoutStatus(
@@ -175,7 +175,7 @@ public class ContactActivity extends BaseActivity implements ContactView {
                     messageLength,
                     getString(R.string.hint_contact_message),
                     getString(R.string.hint_contact_message_dynamic_valid),
-                    getString(R.string.hint_contact_message_dynamic_no_valid, "" + (minMessage - messageEvent.text().length())),
+                    getString(R.string.hint_contact_message_dynamic_no_valid, "" + (minMessage - messageLength)),
                     mTextInputLayoutMessage);
             // The send button is enabled only when all three checks pass.
             return emailCheck && nameCheck && messageCheck;
