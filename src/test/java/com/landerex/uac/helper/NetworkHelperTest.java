@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import apiserver.ApiServer;
+
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.landerex.uac.AppTest;
 import com.landerex.uac.di.component.AppComponent;
@@ -57,16 +59,19 @@ public class NetworkHelperTest extends AppTest {
             resetData(true);
             assertTrue(failure(api.getEvents(1, 10), asked) instanceof UnknownException);
             assertEquals(4, asked[0]);
-
+        } finally {
             resetData(false);
-            server.stop();
+        }
+
+        // The server out of reach: a network error, retried twice.
+        int port = server.port();
+        server.stop();
+        try {
             asked[0] = 0;
             assertTrue(failure(api.getEvent("1"), asked) instanceof NetworkException);
             assertEquals(3, asked[0]);
         } finally {
-            resetData(false);
-            server.stop();
-            startServer();
+            server = ApiServer.start(data, port);
         }
     }
 

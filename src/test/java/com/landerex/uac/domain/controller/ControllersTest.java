@@ -133,7 +133,7 @@ public class ControllersTest extends AppTest {
                 products::getMoreCategories, k -> k.name);
     }
 
-    /** Partners stay fresh for a day, and the fresh list is the only one (the mended slip). */
+    /** Partners stay fresh for a day, and the fresh list is the only one. */
     @Test
     public void partnersComeFromDiskWhileFreshElseFromTheServer() throws IOException {
         AppComponent c = app().getAppComponent();

@@ -45,7 +45,7 @@ public class ModelsTest extends AppTest {
         PaginationModel paging = app().getAppComponent().providesPaginationModel();
         assertFalse(paging.hasMoreItems("information"));
         paging.save(page(1, 2), "information");
-        // The mended slip: with every row on id 0 this overwrote the news row.
+        // With every row on id 0 this would overwrite the news row.
         paging.save(page(2, 2), "event");
         assertTrue(paging.hasMoreItems("information"));
         assertFalse(paging.hasMoreItems("event"));

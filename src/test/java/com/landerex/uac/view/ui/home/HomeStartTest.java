@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -55,9 +54,10 @@ public class HomeStartTest extends AppTest {
         HomeActivity home = launchHome();
         assertNotNull(home.findViewById(R.id.toolbar));
         assertTrue(home.findViewById(R.id.toolbar) instanceof Toolbar);
-        Menu drawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        NavigationView navigation = home.findViewById(R.id.nav_view);
+        Menu drawer = navigation.getMenu();
         assertEquals(5, drawer.size());
-        ImageView logo = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0)
+        ImageView logo = navigation.getHeaderView(0)
                 .findViewById(R.id.imageViewHeaderNavigation);
         waitFor(() -> logo.getDrawable() != null);
         TabLayout tabs = home.findViewById(R.id.tablayout_home);

@@ -18,7 +18,7 @@ import com.landerex.uac.AppTest;
 import com.landerex.uac.R;
 import com.landerex.uac.domain.entities.Partner;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,8 +31,9 @@ import java.util.List;
 public class PartnersTest extends AppTest {
 
     /** Twelve partners: two pages of ten. */
-    @BeforeClass
-    public static void morePartners() {
+    @Before
+    public void morePartners() {
+        resetData(false);
         editData(root -> {
             ArrayNode partners = (ArrayNode) root.get("contributors");
             for (int i = 5; i <= 12; i++) {
@@ -79,8 +80,7 @@ public class PartnersTest extends AppTest {
         list(screen).scrollToPosition(9);
         waitFor(() -> list(screen).getAdapter().getItemCount() == 12);
 
-        // While fresh, the list comes from the database; a refresh asks the server. (Partner 2
-        // only: the other tests read partners 1, 3 and 4.)
+        // While fresh, the list comes from the database; a refresh asks the server.
         editData(root -> ((ObjectNode) root.get("contributors").get(1)).put("name", "Tienda Renovada"));
         controller.pause().resume();
         waitFor(() -> screen.findViewById(R.id.view_loading).getVisibility() == View.GONE);
