@@ -150,11 +150,7 @@ public class ApiServer {
             String query = ex.getRequestURI().getRawQuery();
             if (p.length == 4 && p[0].equals("events") && p[2].equals("is-subscribed")) {
                 find(root, "events", p[1]);
-                Map<String, String> phones = subscriptions.get(p[1]);
-                if (phones == null || !phones.containsKey(p[3])) {
-                    throw new Failure(404, "not subscribed");
-                }
-                return JSON.createArrayNode().add(subscription(p[3], phones.get(p[3])));
+                return JSON.createArrayNode().add(subscription(p[3], joined(p[1], p[3])));
             }
             if (p.length == 3 && p[0].equals("categories") && p[2].equals("products")) {
                 find(root, "categories", p[1]);
@@ -256,11 +252,18 @@ public class ApiServer {
     }
 
     private JsonNode unsubscribe(String eventId, String phoneId) throws Failure {
+        String created = joined(eventId, phoneId);
+        subscriptions.get(eventId).remove(phoneId);
+        return subscription(phoneId, created);
+    }
+
+    /** When this phone joined the event; 404 when it has not. */
+    private String joined(String eventId, String phoneId) throws Failure {
         Map<String, String> phones = subscriptions.get(eventId);
         if (phones == null || !phones.containsKey(phoneId)) {
             throw new Failure(404, "not subscribed");
         }
-        return subscription(phoneId, phones.remove(phoneId));
+        return phones.get(phoneId);
     }
 
     private static JsonNode subscription(String phoneId, String created) {

@@ -28,12 +28,7 @@ public class OneSignal {
 
     public static class Builder {
 
-        private final Context mContext;
         private NotificationOpenedHandler mOpenedHandler;
-
-        Builder(Context context) {
-            mContext = context;
-        }
 
         public Builder setNotificationOpenedHandler(NotificationOpenedHandler handler) {
             mOpenedHandler = handler;
@@ -41,7 +36,6 @@ public class OneSignal {
         }
 
         public void init() {
-            sContext = mContext;
             sOpenedHandler = mOpenedHandler;
         }
     }
@@ -57,7 +51,7 @@ public class OneSignal {
 
     public static Builder startInit(Context context) {
         sContext = context.getApplicationContext();
-        return new Builder(sContext);
+        return new Builder();
     }
 
     /**

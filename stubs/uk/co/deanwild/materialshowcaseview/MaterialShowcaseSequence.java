@@ -33,9 +33,7 @@ public class MaterialShowcaseSequence {
     }
 
     public void start() {
-        if (!MaterialShowcaseView.prefs(mActivity).getBoolean(mId, false)) {
-            showItem(0);
-        }
+        showItem(0);
     }
 
     private void showItem(int index) {

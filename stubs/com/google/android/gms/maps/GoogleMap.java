@@ -25,7 +25,6 @@ public final class GoogleMap {
     private final UiSettings mUiSettings;
     private final List<Marker> mMarkers = new ArrayList<>();
     private int mMapType = MAP_TYPE_NORMAL;
-    private InfoWindowAdapter mInfoWindowAdapter;
     private LatLng mCameraTarget = new LatLng(0, 0);
     private float mCameraZoom = 2;
 
@@ -55,8 +54,8 @@ public final class GoogleMap {
         return marker;
     }
 
+    /** This stand-in draws no info windows, so the adapter is not kept. */
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
-        mInfoWindowAdapter = adapter;
     }
 
     public void moveCamera(CameraUpdate update) {
